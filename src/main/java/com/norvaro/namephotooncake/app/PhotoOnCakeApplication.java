@@ -1,0 +1,67 @@
+package com.norvaro.namephotooncake.app;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import lib.network.http.Request;
+import lib.network.http.RequestQueue;
+import lib.network.http.toolbox.RequestQueueFactory;
+import lib.ads.core.app.BaseAdApplication;
+
+import com.facebook.ads.AdSettings;
+
+/**
+ * Holds process-wide statics and a request queue that is created on first use.
+ */
+public class PhotoOnCakeApplication extends BaseAdApplication {
+    public static final String TAG = PhotoOnCakeApplication.class
+            .getSimpleName();
+    private static Context appContext;
+    private static PhotoOnCakeApplication instance;
+
+    private RequestQueue requestQueue;
+
+    private void initLogFile() {
+        // Path of the log file; currently unused
+       String fullPath = getExternalFilesDir(null) + "/log4j.txt";
+    }
+
+    /**
+     * Returns null until onCreate has run. The same holds for getAppContext.
+     */
+    public static synchronized PhotoOnCakeApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
+        // set the default tag if tag is empty
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+        getRequestQueue().add(req);
+    }
+
+    /**
+     * Uses the application context so the queue never keeps an activity alive.
+     */
+    public RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = RequestQueueFactory.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        appContext = this;
+
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
+
+        initLogFile();
+        support.dex.DexInstaller.install(this);
+    }
+}

@@ -1,0 +1,17 @@
+package com.norvaro.namephotooncake.introscreen.data
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitInstance {
+    /**
+     * Built once on first access and shared; Retrofit requires the base URL to end in "/".
+     */
+    val api: IntroApi by lazy {
+        Retrofit.Builder()
+            .baseUrl("https://banners.example/")
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(IntroApi::class.java)
+    }
+}

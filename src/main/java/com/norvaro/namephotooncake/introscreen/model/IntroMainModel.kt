@@ -1,0 +1,6 @@
+package com.norvaro.namephotooncake.introscreen.model
+
+/**
+ * Gson ignores Kotlin nullability, so a missing key leaves this null.
+ */
+data class IntroMainModel(val inlinebanner: List<Inlinebanner>)

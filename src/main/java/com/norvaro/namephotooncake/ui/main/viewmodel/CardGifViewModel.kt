@@ -1,0 +1,70 @@
+package com.norvaro.namephotooncake.ui.main.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.amazonaws.auth.BasicAWSCredentials
+import com.amazonaws.regions.Region
+import com.amazonaws.regions.Regions
+import com.amazonaws.services.s3.AmazonS3Client
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CardGifViewModel : ViewModel() {
+
+    private val _imageList = MutableLiveData<List<String>>()
+    val imageList: LiveData<List<String>> = _imageList
+
+    /**
+     * Set only after a fetch completes, including one that failed and returned an empty list.
+     */
+    private var loadedPathPrefix: String? = null  // to avoid re-fetching
+
+    fun loadImageData(
+        accessKey: String,
+        secretKey: String,
+        bucketName: String,
+        pathPrefix: String
+    ) {
+        // A second call with the same prefix while the first is still running starts another
+        // fetch.
+        if (loadedPathPrefix == pathPrefix) return  // Already loaded
+        // Clears the old images on the main thread before the background fetch.
+        _imageList.value = emptyList()
+        viewModelScope.launch(Dispatchers.IO) {
+            val images = fetchImageUrlsFromS3(accessKey, secretKey, bucketName, pathPrefix)
+            // postValue is used because this runs on the IO dispatcher.
+            _imageList.postValue(images)
+            loadedPathPrefix = pathPrefix
+        }
+    }
+
+    private suspend fun fetchImageUrlsFromS3(
+        accessKey: String,
+        secretKey: String,
+        bucketName: String,
+        pathPrefix: String,
+        region: Regions = Regions.AP_SOUTHEAST_2
+    ): List<String> {
+        return try {
+            val credentials = BasicAWSCredentials(accessKey, secretKey)
+            val s3Client = AmazonS3Client(credentials).apply {
+                setRegion(Region.getRegion(region))
+            }
+
+            // listObjects returns a single page of results.
+            val listing = s3Client.listObjects(bucketName, pathPrefix)
+            listing.objectSummaries.mapNotNull {
+                val key = it.key
+                if (key.isNullOrBlank() || key.endsWith("/")) null
+                else "https://$bucketName.s3.amazonaws.com/$key"
+            }
+        } catch (e: Exception) {
+            // Any failure yields an empty list, the same result as an empty prefix.
+            Log.e("S3Error", "Failed to fetch S3 images", e)
+            emptyList()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.sm.layerPhotoFrame.ui.photoPreview.filterDialogFragment
+
+/**
+ * This constant is private to the file, so the same name in other files does not clash.
+ */
+private const val TAG_FRAGMENT_NAME = "FilterDialogFragment_SCREEN"

@@ -1,0 +1,143 @@
+package com.sm.videomakerlibrary.utils
+
+import android.content.Context
+import android.os.AsyncTask
+import android.util.Log
+import com.amazonaws.ClientConfiguration
+import com.amazonaws.auth.BasicAWSCredentials
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtilityOptions
+import com.amazonaws.regions.Region
+import com.amazonaws.regions.Regions
+import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.model.ListObjectsV2Request
+import java.io.InputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+object AwsS3Utils {
+    fun getAwsData(context: Context, accessKey: String, secretKey: String, bucketName: String, s3PathPrefix: String, onResult: (List<String>) -> Unit) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val imageUrls = fetchImageUrlsFromS3(accessKey, secretKey, bucketName, s3PathPrefix)
+            // onResult always runs on the main thread, whether the listing succeeded or failed.
+            withContext(Dispatchers.Main) {
+                onResult(imageUrls)
+            }
+        }
+    }
+
+    private suspend fun fetchImageUrlsFromS3(accessKey: String, secretKey: String, bucketName: String, pathPrefix: String, region: Regions = Regions.AP_SOUTHEAST_2): List<String> {
+        return withContext(Dispatchers.IO) {
+            try {
+                val urls = mutableListOf<String>()
+                val credentials = BasicAWSCredentials(accessKey, secretKey)
+                val s3Client = AmazonS3Client(credentials)
+                s3Client.setRegion(Region.getRegion(region))
+                // listObjects returns one page of at most 1000 keys, so later keys under the
+                // prefix are never listed.
+                val listObjectsRequest = s3Client.listObjects(bucketName, pathPrefix)
+                for (objectSummary in listObjectsRequest.objectSummaries) {
+                    val key = objectSummary.key
+                    // Keys ending in "/" are folder placeholders, not files
+                    if (!key.isNullOrBlank() && !key.endsWith("/")) {
+                        val url = "https://${bucketName}.s3.amazonaws.com/$key"
+                        urls.add(url)
+                    }
+                }
+                urls
+            } catch (e: Exception) {
+                Log.e("S3Error", "Failed to fetch S3 images", e)
+                emptyList()
+            }
+        }
+    }
+
+    interface DataCallback {
+        fun onResult(imageUrls: List<String>)
+    }
+
+    fun getAwsData(context: Context, accessKey: String, secretKey: String, bucketName: String, path: String, callback: DataCallback) {
+        // Unlike the lambda overload, callback.onResult runs on the background thread, so callers
+        // must switch threads themselves before touching UI.
+        AsyncTask.execute {
+            try {
+                val awsCredentials = BasicAWSCredentials(accessKey, secretKey)
+                val s3Client =
+                    AmazonS3Client(awsCredentials, ClientConfiguration())
+                s3Client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_2))
+                TransferNetworkLossHandler.getInstance(context)
+                TransferUtility.builder()
+                    .context(context)
+                    .s3Client(s3Client)
+                    .transferUtilityOptions(TransferUtilityOptions())
+                    .build()
+
+                val listObjectsRequest = ListObjectsV2Request()
+                    .withBucketName(bucketName)
+                    .withPrefix(path)
+
+                val listObjectsData = s3Client.listObjectsV2(listObjectsRequest)
+                val objectSummaries = listObjectsData.objectSummaries
+                // Folder placeholders are dropped, but blank keys are kept here, unlike the first
+                // overload.
+                val filteredSummaries = objectSummaries.filterNot { it.key.endsWith("/") }
+                val imageUrls = filteredSummaries.map { "https://$bucketName.s3.amazonaws.com/${it.key}" }
+                callback.onResult(imageUrls)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                callback.onResult(emptyList())
+            }
+        }
+    }
+    fun getFirstTextFileFromS3(
+        accessKey: String,
+        secretKey: String,
+        bucketName: String,
+        folderPath: String,
+        onResult: (String?) -> Unit
+    ) {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val credentials = BasicAWSCredentials(accessKey, secretKey)
+                val s3Client = AmazonS3Client(credentials)
+                s3Client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_2))
+
+                val objectListing = s3Client.listObjects(bucketName, folderPath)
+                val fileKeys = objectListing.objectSummaries.map { it.key }
+
+                // S3 lists keys in ascending order, so this picks the lexically first .txt key.
+                val textFileKey = fileKeys.firstOrNull {
+                    it.endsWith(".txt") && !it.endsWith("/")
+                }
+                if (textFileKey == null) {
+                    Log.e("S3TextError", "No .txt file found under $folderPath")
+                    withContext(Dispatchers.Main) { onResult(null) }
+                    // This exits only the coroutine; onResult has already been called with null.
+                    return@launch
+                }
+                Log.d("S3TextFile", "Reading file: $textFileKey")
+
+                val s3Object = s3Client.getObject(bucketName, textFileKey)
+                val inputStream: InputStream = s3Object.objectContent
+                // use closes the stream, which releases the connection. The whole file is read
+                // into memory as UTF-8.
+                val content = inputStream.bufferedReader().use { it.readText() }
+
+                Log.d("S3TextContent", "Fetched content length: ${content.length}")
+                Log.d("S3TextContent", "Content preview: ${content.take(100)}")
+
+                withContext(Dispatchers.Main) {
+                    onResult(content)
+                }
+
+            } catch (e: Exception) {
+                Log.e("S3TextError", "Failed to read text file from S3", e)
+                withContext(Dispatchers.Main) { onResult(null) }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.sm.videomakerlibrary.viewModel
+
+import android.util.Log
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.amazonaws.auth.BasicAWSCredentials
+import com.amazonaws.regions.Region
+import com.amazonaws.regions.Regions
+import com.amazonaws.services.s3.AmazonS3Client
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Publishes S3 object URLs under a key prefix and caches the last prefix's list, so asking again
+ * for the same prefix needs no network call.
+ */
+class VideoFameViewModel : ViewModel() {
+    private val _imageList = MutableLiveData<List<String>>()
+    val imageList: LiveData<List<String>> = _imageList
+
+    private var cachedImageList: List<String> = emptyList()
+    private var cachedPathPrefix: String? = null
+
+    fun loadImageData(
+        accessKey: String,
+        secretKey: String,
+        bucketName: String,
+        pathPrefix: String,
+    ) {
+        // Setting the cached list again notifies active observers even though the list is
+        // unchanged.
+        if (cachedPathPrefix == pathPrefix) {
+            _imageList.value = cachedImageList
+            return
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val imageList = fetchImageUrlsFromS3(accessKey, secretKey, bucketName, pathPrefix)
+            // The prefix is cached only once the fetch finishes, so repeat calls before then each
+            // start a fetch. A failed fetch caches its empty list too.
+            cachedPathPrefix = pathPrefix
+            cachedImageList = imageList
+            // postValue, because setValue must run on the main thread.
+            _imageList.postValue(imageList)
+        }
+    }
+
+    private suspend fun fetchImageUrlsFromS3(
+        accessKey: String,
+        secretKey: String,
+        bucketName: String,
+        pathPrefix: String,
+        region: Regions = Regions.AP_SOUTHEAST_2,
+    ): List<String> {
+        return try {
+            val credentials = BasicAWSCredentials(accessKey, secretKey)
+            val s3Client = AmazonS3Client(credentials).apply {
+                setRegion(Region.getRegion(region))
+            }
+
+            val imageUrls = s3Client.listObjects(bucketName, pathPrefix)
+                .objectSummaries
+                .mapNotNull { it.key }
+                .filter { it.isNotBlank() && !it.endsWith("/") }
+                .map { "https://$bucketName.s3.amazonaws.com/$it" }
+
+            imageUrls
+        } catch (e: Exception) {
+            Log.e("S3Error", "Failed to fetch S3 images", e)
+            emptyList()
+        }
+    }
+}
