@@ -16,8 +16,8 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import ads.core.base.AdHelper;
-import ads.core.base.BaseActivity;
+import com.norvaro.namephotooncake.activity.base.AdHelper;
+import com.norvaro.namephotooncake.activity.base.BaseActivity;
 
 import com.norvaro.namephotooncake.R;
 import com.norvaro.namephotooncake.adapter.CardPagerAdapter;

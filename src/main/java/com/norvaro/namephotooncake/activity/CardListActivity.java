@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.core.base.AdHelper;
-import ads.core.base.BaseActivity;
+import com.norvaro.namephotooncake.activity.base.AdHelper;
+import com.norvaro.namephotooncake.activity.base.BaseActivity;
 
 import com.norvaro.namephotooncake.R;
 import com.norvaro.namephotooncake.adapter.CardListAdapter;

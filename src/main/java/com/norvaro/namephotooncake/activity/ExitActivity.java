@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import ads.core.base.AdHelper;
-import ads.core.base.BaseActivity;
+import com.norvaro.namephotooncake.activity.base.AdHelper;
+import com.norvaro.namephotooncake.activity.base.BaseActivity;
 
 /**
  * Finishes the welcome screen, then after 1.5 seconds finishes itself and sends the user to the

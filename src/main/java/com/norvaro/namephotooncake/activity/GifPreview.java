@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 
-import ads.core.base.AdHelper;
+import com.norvaro.namephotooncake.activity.base.AdHelper;
 
 import com.norvaro.namephotooncake.R;
 import com.norvaro.namephotooncake.adapter.GifPreviewHelper;

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import ads.core.base.AdHelper;
-import ads.core.base.BaseActivity;
+import com.norvaro.namephotooncake.activity.base.AdHelper;
+import com.norvaro.namephotooncake.activity.base.BaseActivity;
 
 import com.norvaro.namephotooncake.R;
 import com.norvaro.namephotooncake.adapter.ImagePagerAdapter;

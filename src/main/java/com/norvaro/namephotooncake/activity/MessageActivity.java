@@ -29,14 +29,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ads.base.AdHelper;
-import com.ads.base.BaseActivity;
+import com.norvaro.namephotooncake.activity.base.AdHelper;
+import com.norvaro.namephotooncake.activity.base.BaseActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.touch.gesture.TouchGestureListener;
+import com.norvaro.namephotooncake.util.MultiTouchListener;
 
 import com.norvaro.namephotooncake.R;
-import com.norvaro.namephotooncake.adapter.FontAdapter;
+import com.norvaro.namephotooncake.ui.main.adapter.FontSpinnerAdapter;
 import com.norvaro.namephotooncake.adapter.MessagePagerAdapter;
 import com.norvaro.namephotooncake.databinding.MessageBinding;
 import com.norvaro.namephotooncake.model.SavedText;
@@ -169,7 +169,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         previewText.setTypeface(Typeface.DEFAULT_BOLD);
         previewText.setTextSize(50);
         previewText.setGravity(Gravity.CENTER);
-        previewText.setOnTouchListener(new TouchGestureListener());
+        previewText.setOnTouchListener(new MultiTouchListener());
     }
 
     /**
@@ -263,7 +263,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         dialog.setContentView(R.layout.font_dialog_layout);
 
         ListView lv=(ListView)dialog.findViewById(R.id.lv);
-        FontAdapter adapter = new FontAdapter(adsL, R.layout.spinner_row, fontFiles) ;
+        FontSpinnerAdapter adapter = new FontSpinnerAdapter(adsL, R.layout.spinner_row, fontFiles) ;
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

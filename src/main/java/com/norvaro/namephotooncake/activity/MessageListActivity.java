@@ -14,7 +14,7 @@ import com.norvaro.namephotooncake.R;
 
 import java.util.ArrayList;
 
-import com.ads.base.BaseActivity;
+import com.norvaro.namephotooncake.activity.base.BaseActivity;
 
 /**
  * Lists saved texts from the "list" extra. Tapping one returns it as "msg" with result code 4,

@@ -27,7 +27,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ads.base.AdHelper;
+import com.norvaro.namephotooncake.activity.base.AdHelper;
 
 import com.norvaro.namephotooncake.R;
 import com.norvaro.namephotooncake.adapter.GifAdapter;

@@ -23,8 +23,8 @@ import com.norvaro.namephotooncake.model.SavedImageItem;
 import com.norvaro.namephotooncake.util.AppUtils;
 import com.norvaro.namephotooncake.util.DeleteImagesTask;
 
-import common.ads.base.AdHelper;
-import common.ads.base.BaseActivity;
+import com.norvaro.namephotooncake.activity.base.AdHelper;
+import com.norvaro.namephotooncake.activity.base.BaseActivity;
 
 import java.util.ArrayList;
 

@@ -36,12 +36,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ads.base.AdHelper;
-import common.ads.base.BaseActivity;
-import common.gesture.touch.TouchGestureListener;
+import com.norvaro.namephotooncake.activity.base.AdHelper;
+import com.norvaro.namephotooncake.activity.base.BaseActivity;
+import com.norvaro.namephotooncake.util.MultiTouchListener;
 
 import com.norvaro.namephotooncake.R;
-import com.norvaro.namephotooncake.adapter.FontAdapter;
+import com.norvaro.namephotooncake.ui.main.adapter.FontSpinnerAdapter;
 import com.norvaro.namephotooncake.adapter.FrameAdapter;
 import com.norvaro.namephotooncake.adapter.StickerAdapter;
 import com.norvaro.namephotooncake.util.AppUtils;
@@ -178,7 +178,7 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
         frameRecyclerView.setLayoutManager(layoutManager);
 
         galleryImageView = findViewById(R.id.galleryImageView);
-        TouchGestureListener onTouchListener = new TouchGestureListener();
+        MultiTouchListener onTouchListener = new MultiTouchListener();
         // Only the photo's listener sets minimumScale. The text and sticker listeners keep their
         // initial value.
         onTouchListener.minimumScale = 0.1F;
@@ -206,13 +206,13 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
         // Size is in sp, the unit setTextSize(float) uses.
         textOverlay.setTextSize(50);
         textOverlay.setGravity(Gravity.CENTER);
-        textOverlay.setOnTouchListener(new TouchGestureListener());
+        textOverlay.setOnTouchListener(new MultiTouchListener());
 
         stickerImageView = new ImageView(this);
         // 150 x 150 pixels, since layout params take pixels, not dp.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(150, 150);
         stickerImageView.setLayoutParams(layoutParams);
-        stickerImageView.setOnTouchListener(new TouchGestureListener());
+        stickerImageView.setOnTouchListener(new MultiTouchListener());
         // Added in this order so the text overlay draws above the sticker.
         container.addView(stickerImageView);
         container.addView(textOverlay);
@@ -331,7 +331,7 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
         dialog.setContentView(R.layout.font_dialog_layout);
 
         ListView lv = (ListView) dialog.findViewById(R.id.lv);
-        FontAdapter adapter = new FontAdapter(context, R.layout.spinner_row, fontFiles);
+        FontSpinnerAdapter adapter = new FontSpinnerAdapter(context, R.layout.spinner_row, fontFiles);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -528,7 +528,7 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
 
                 if(AppUtils.hasStoragePermission(this)) {
                     Intent myIntent = new Intent(activity, SavedImagesActivity.class);
-                    AdHelper.launchWithAd(this,myIntent);
+                    AdHelper.startActivityWithAd(this,myIntent);
                 }
                 else {
                     pendingAction = R.id.savedItem;
@@ -549,7 +549,7 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (pendingAction == R.id.savedItem) {
                     Intent myIntent = new Intent(activity, SavedImagesActivity.class);
-                    AdHelper.launchWithAd(this,myIntent);
+                    AdHelper.startActivityWithAd(this,myIntent);
                 } else if (pendingAction == R.id.saveImage) {
                     new SaveCardTask(SelectedImageActivity.this, imageCard).execute();
                 } else if (pendingAction == R.id.fromCamera) {

@@ -18,9 +18,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import lib.ads.core.manager.AdManager;
-import lib.ads.ui.AdHelper;
-import lib.ads.ui.BaseActivity;
+import com.sm.smadlib.handlers.AdsHandler;
+import com.norvaro.namephotooncake.activity.base.AdHelper;
+import com.norvaro.namephotooncake.activity.base.BaseActivity;
 
 import com.norvaro.namephotooncake.R;
 import com.norvaro.namephotooncake.util.AppUtils;
@@ -60,7 +60,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
         // this call.
         dialog.show();
         LinearLayout adLayout = dialog.findViewById(R.id.nativeAdContainer);
-        AdManager.INSTANCE.showNativeAd(adLayout);
+        AdsHandler.INSTANCE.showNativeAd(this, adLayout);
         view.findViewById(R.id.nobutton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +72,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
             public void onClick(View v) {
                 dialog.dismiss();
                 Intent intent = new Intent(WelcomeActivity.this, ExitActivity.class);
-                AdHelper.startWithAd(WelcomeActivity.this, intent);
+                AdHelper.startActivityWithAd(WelcomeActivity.this, intent);
             }
         });
         view.findViewById(R.id.ratebutton).setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
                 dialog.dismiss();
                 Intent intent = new Intent(activity, SavedGifsActivity.class);
                 intent.putExtra("foldername", "gif");
-                AdHelper.startWithAd(activity, intent);
+                AdHelper.startActivityWithAd(activity, intent);
             }
         });
         textgallary.setOnClickListener(new View.OnClickListener() {
@@ -156,7 +156,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
             public void onClick(View view) {
                 dialog.dismiss();
                 Intent intent = new Intent(activity, SavedImagesActivity.class);
-                AdHelper.startWithAd(activity, intent);
+                AdHelper.startActivityWithAd(activity, intent);
             }
         });
         // Shown only after all listeners are attached.
@@ -179,20 +179,20 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
         switch (v.getId()) {
             case R.id.btnBdaygifs:
                 intent = new Intent(v.getContext(), GifActivity.class);
-                AdHelper.startWithAd(this, intent);
+                AdHelper.startActivityWithAd(this, intent);
                 break;
 
             case R.id.btnBdayquotes:
                 intent = new Intent(v.getContext(), MessageActivity.class);
-                AdHelper.startWithAd(this, intent);
+                AdHelper.startActivityWithAd(this, intent);
                 break;
             case R.id.btnCakeFrames:
                 intent = new Intent(v.getContext(), FrameListActivity.class);
-                AdHelper.startWithAd(this, intent);
+                AdHelper.startActivityWithAd(this, intent);
                 break;
             case R.id.btnBdayCards:
                 intent = new Intent(v.getContext(), CardListActivity.class);
-                AdHelper.startWithAd(this, intent);
+                AdHelper.startActivityWithAd(this, intent);
                 break;
             case R.id.btnSavedImage:
                 // Passes the static instance. It is this activity while it is the latest one
@@ -244,7 +244,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
                 Intent intent = new Intent(instance, SavedImagesActivity.class);
                 // A grant opens saved images directly and skips the pick dialog that
                 // checkStoragePermission shows.
-                AdHelper.startWithAd(instance, intent);
+                AdHelper.startActivityWithAd(instance, intent);
 
             } else {
                 // Storage permission request was denied.
@@ -261,6 +261,6 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
         super.onResume();
         // Runs on every return to the foreground, so the banner container gets a native ad each
         // time.
-        AdManager.INSTANCE.showNativeAd(adContainer);
+        AdsHandler.INSTANCE.showNativeAd(this, adContainer);
     }
 }

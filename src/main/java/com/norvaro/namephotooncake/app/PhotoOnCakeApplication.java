@@ -3,17 +3,19 @@ package com.norvaro.namephotooncake.app;
 import android.content.Context;
 import android.text.TextUtils;
 
-import lib.network.http.Request;
-import lib.network.http.RequestQueue;
-import lib.network.http.toolbox.RequestQueueFactory;
-import lib.ads.core.app.BaseAdApplication;
+import androidx.multidex.MultiDex;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.sm.smadlib.app.LibApplication;
 
 import com.facebook.ads.AdSettings;
 
 /**
  * Holds process-wide statics and a request queue that is created on first use.
  */
-public class PhotoOnCakeApplication extends BaseAdApplication {
+public class PhotoOnCakeApplication extends LibApplication {
     public static final String TAG = PhotoOnCakeApplication.class
             .getSimpleName();
     private static Context appContext;
@@ -48,7 +50,7 @@ public class PhotoOnCakeApplication extends BaseAdApplication {
      */
     public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = RequestQueueFactory.newRequestQueue(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
         return requestQueue;
     }
@@ -62,6 +64,6 @@ public class PhotoOnCakeApplication extends BaseAdApplication {
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
 
         initLogFile();
-        support.dex.DexInstaller.install(this);
+        MultiDex.install(this);
     }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import lib.ads.core.listener.AdCompleteListener;
-import lib.ads.core.manager.AdManager;
-import lib.ads.core.splash.BaseSplashActivity;
+import com.sm.smadlib.app.LibSplashActivity;
+import com.sm.smadlib.handlers.AdsHandler;
+import com.sm.smadlib.listeners.FullAdListener;
 
 import com.norvaro.namephotooncake.R;
 import com.norvaro.namephotooncake.activity.WelcomeActivity;
@@ -16,7 +16,7 @@ import com.norvaro.namephotooncake.activity.WelcomeActivity;
  * Waits a fixed delay, shows an interstitial, then opens WelcomeActivity. This happens whatever
  * success value the ad reports.
  */
-public class SplashActivityRelease extends BaseSplashActivity {
+public class SplashActivityRelease extends LibSplashActivity {
 
     private Handler handler;
 
@@ -26,9 +26,9 @@ public class SplashActivityRelease extends BaseSplashActivity {
             handler.removeCallbacksAndMessages(null);
         }
         Intent applicationIntent = new Intent(SplashActivityRelease.this, WelcomeActivity.class);
-        AdManager.INSTANCE.showInterstitial(SplashActivityRelease.this, new AdCompleteListener() {
+        AdsHandler.INSTANCE.showInterstitialAds(SplashActivityRelease.this, new FullAdListener() {
             @Override
-            public void onComplete(boolean success, int code) {
+            public void onComplete(boolean success, String adNetwork) {
                 startActivity(applicationIntent);
                 finish();
             }

@@ -61,7 +61,7 @@ class SplashScreen : LibSplashActivity() {
         if (pref < SMAds.introAdsCount) {      // conditon for toggling
             val intent = Intent(this@SplashScreen, IntroScreen1Activity::class.java)
 
-            SMAds.showEntryInterstitialAds(this, object : FullAdListener() {
+            SMAds.showEntryInterstitialAds(this, object : FullAdListener {
                 override fun onComplete(isAdDisplay: Boolean, adNetwork: String) {
                     InstallDataUploader.sendInstallData(this@SplashScreen, 47)
 
@@ -74,7 +74,7 @@ class SplashScreen : LibSplashActivity() {
 
             val intentToMain = Intent(this@SplashScreen, MainActivity::class.java)
 
-            SMAds.showEntryInterstitialAds(this, object : FullAdListener() {
+            SMAds.showEntryInterstitialAds(this, object : FullAdListener {
                 override fun onComplete(isAdDisplay: Boolean, adNetwork: String) {
                     InstallDataUploader.sendInstallData(this@SplashScreen, 47)
 

@@ -1,0 +1,5 @@
+package com.sm.smadlib.listeners
+
+interface OnInitComplete {
+    fun onInitComplete()
+}
