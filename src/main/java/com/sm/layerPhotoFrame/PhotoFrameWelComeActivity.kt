@@ -14,8 +14,16 @@ import com.sm.videomakerlibrary.utils.ShareUtils
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PhotoFrameWelComeActivity : AppCompatActivity(),
+/**
+ * File-private, so only code in this file can read these keys.
+ */
+private const val ARG_PARAM1 = "param1"
+
+
+private const val TAG_FRAGMENT_NAME = "PhotoFrameWelComeActivity_SCREEN"
+
+@AndroidEntryPoint(AppCompatActivity::class)
+class PhotoFrameWelComeActivity : Hilt_PhotoFrameWelComeActivity(),
     NavController.OnDestinationChangedListener {
     var _binding: ActivityPhotoFrameWelComeBinding? = null
     /**

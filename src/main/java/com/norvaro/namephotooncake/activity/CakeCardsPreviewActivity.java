@@ -38,7 +38,7 @@ public class CakeCardsPreviewActivity extends BaseActivity implements View.OnCli
 
     private void initViews() {
         pager = findViewById(R.id.pager);
-        pager.b(this);
+        pager.addOnPageChangeListener(this);
         Button shareBtn = findViewById(R.id.share);
         shareBtn.setOnClickListener(this);
         itemIndexText = findViewById(R.id.itemIndex);
@@ -113,12 +113,12 @@ public class CakeCardsPreviewActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void j(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void p(int i) {
+    public void onPageSelected(int i) {
         // Redraws the 1-based counter from the pager's current item.
         itemIndexText.setText((pager.getCurrentItem() + 1) + "/" + cards.size());
     }

@@ -84,7 +84,7 @@ public class FrameListActivity extends BaseActivity {
                 AppUtils.shareApp(this);
                 break;
             case R.id.rateUs:
-               AppUtils.rateUs(this);
+               AppUtils.rateApp(this);
                 break;
             case R.id.privacyPolicy:
                // The privacy policy address comes from the pp_url string resource.

@@ -25,7 +25,6 @@ import androidx.core.app.ActivityCompat;
 import com.norvaro.namephotooncake.activity.base.AdHelper;
 
 import com.norvaro.namephotooncake.R;
-import com.norvaro.namephotooncake.adapter.GifPreviewHelper;
 import com.norvaro.namephotooncake.util.AppUtils;
 import com.norvaro.namephotooncake.util.FileShareHelper;
 import com.norvaro.namephotooncake.util.SaveGifTask;
@@ -93,9 +92,9 @@ public class GifPreview extends AppCompatActivity implements View.OnClickListene
         // The rationale shows only when Android reports that the user declined before. Otherwise
         // the permission is requested directly.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            AppUtils.showPermissionRationale(activity,"Without this permission the app is unable to save or read images.");
+            AppUtils.showRationaleDialog(activity,"Without this permission the app is unable to save or read images.");
         } else {
-            AppUtils.requestPermission(activity);
+            AppUtils.requestStoragePermission(activity);
         }
     }
 
@@ -107,14 +106,12 @@ public class GifPreview extends AppCompatActivity implements View.OnClickListene
     public class DeleteGifTask extends AsyncTask {
         ProgressDialog progressDialog;
         String filePath;
-        GifPreviewHelper gifHelper;
 
         /**
          * Delete is visible only in saved mode, so imageUrl here is a local file path.
          */
         public DeleteGifTask(String imageUrl) {
             this.filePath = imageUrl;
-            this.gifHelper = gifHelper;
             progressDialog = new ProgressDialog(GifPreview.this);
             progressDialog.setTitle("loading");
             progressDialog.setIndeterminate(false);
@@ -152,7 +149,7 @@ public class GifPreview extends AppCompatActivity implements View.OnClickListene
             case (R.id.save_gif):
                 // Saving needs storage permission. Without it, the tap only starts the permission
                 // flow.
-                if (AppUtils.checkPermission(this)) {
+                if (AppUtils.hasStoragePermission(this)) {
                     saveGif(imageUrl, this);
                 } else {
                     requestStoragePermission(this);

@@ -71,7 +71,7 @@ public class ImagePreviewActivity extends BaseActivity implements View.OnClickLi
                     // that screen's data.
                     SavedImagesActivity.savedImages.remove(pos);
                     SavedImagesActivity.instance.adapter.removeItem(PhotoOnCakeApplication.getAppContext(), item);
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                     // Deleting the last image leaves no page to show, so the preview closes.
                     if (SavedImagesActivity.savedImages.size() < 1) {
                         onBackPressed();
@@ -87,7 +87,7 @@ public class ImagePreviewActivity extends BaseActivity implements View.OnClickLi
     void setupToolbar() {
         Toolbar tb = findViewById(R.id.toolbar);
         setSupportActionBar(tb);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         tb.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -144,7 +144,7 @@ public class ImagePreviewActivity extends BaseActivity implements View.OnClickLi
         setupToolbar();
 
         // The start page comes from the "position" int extra, 0 when that key is absent.
-        int p = getIntent().getExtras().getInt("position");
+        int p = getIntent().getIntExtra("position", 0);
         if (SavedImagesActivity.savedImages != null) {
             adapter = new ImagePagerAdapter(this, SavedImagesActivity.savedImages);
             pager.setAdapter(adapter);

@@ -23,8 +23,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -38,7 +39,7 @@ import com.norvaro.namephotooncake.util.MultiTouchListener;
 import com.norvaro.namephotooncake.R;
 import com.norvaro.namephotooncake.ui.main.adapter.FontSpinnerAdapter;
 import com.norvaro.namephotooncake.adapter.MessagePagerAdapter;
-import com.norvaro.namephotooncake.databinding.MessageBinding;
+import com.norvaro.namephotooncake.databinding.ActivityMessageBinding;
 import com.norvaro.namephotooncake.model.SavedText;
 import com.norvaro.namephotooncake.util.AppUtils;
 import com.norvaro.namephotooncake.util.ColorPickerDialog;
@@ -57,7 +58,7 @@ import org.json.JSONException;
  */
 public class MessageActivity extends BaseActivity implements View.OnClickListener, ViewPager2.PageTransformer {
 
-    private MessageBinding binding;
+    private ActivityMessageBinding binding;
     private ArrayList<Object> items;
     private int startPage;
     private SharedPreferences prefs;
@@ -200,12 +201,12 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     }
 
     private static void showPermissionRationale(final Activity activity) {
-        b_2.a_2 builder = new b_2.a_2(activity);
-        builder.l("Need Storage Permission");
-        builder.g("Without this permission the app is unable to save images.");
-        builder.d(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("Need Storage Permission");
+        builder.setMessage("Without this permission the app is unable to save images.");
+        builder.setCancelable(false);
 
-        builder.j("Grant", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Grant", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
                 // Request code 0.
@@ -215,13 +216,13 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                         0);
             }
         });
-        builder.h("Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
 
             }
         });
-        builder.m();
+        builder.show();
     }
 
     // Pulls neighbouring pages towards the centre and shrinks them vertically
@@ -240,7 +241,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     }
 
     public void showColorPicker(EditText colorET) {
-        new ColorPickerDialog(this, R.color.colorOrange, new ColorPickerDialog.OnColorSelectedListener() {
+        new ColorPickerDialog(this, ContextCompat.getColor(this, R.color.colorOrange), new ColorPickerDialog.OnColorSelectedListener() {
             @Override
             public void onColorSelected(int color) {
                 colorET.setTextColor(color);
@@ -310,8 +311,9 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                 ArrayList<String> stringArrayList = new ArrayList<>();
                 // Only the text strings are passed. MessageListActivity returns the picked string
                 // itself, not an index.
-                for (int i = 0; i < loadSavedTexts().size(); i++) {
-                    stringArrayList.add(loadSavedTexts().get(i).getText());
+                ArrayList<SavedText> savedTexts = loadSavedTexts();
+                for (int i = 0; i < savedTexts.size(); i++) {
+                    stringArrayList.add(savedTexts.get(i).getText());
                 }
                 intent.putStringArrayListExtra("list", stringArrayList);
                 startActivityForResult(intent, 4);

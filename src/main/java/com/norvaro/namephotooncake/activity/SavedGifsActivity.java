@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -193,33 +193,33 @@ public class SavedGifsActivity extends AppCompatActivity implements View.OnClick
      * not prompt again. Exit closes the activity.
      */
     private void showSettingsRationale(final Activity activity) {
-        b_2.a_2 builder = new b_2.a_2(activity);
-        builder.l("Need Storage Permission");
-        builder.g("You have previously declined this permission.\nYou must approve this permission in \"Permissions\" in the app settings on your device.");
-        builder.d(false);
-        builder.j("Settings", (dialogInterface, i) -> openAppSettings(dialogInterface, i));
-        builder.h("Exit", (dialogInterface, i) -> closeActivity(dialogInterface, i));
-        builder.m();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("Need Storage Permission");
+        builder.setMessage("You have previously declined this permission.\nYou must approve this permission in \"Permissions\" in the app settings on your device.");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Settings", (dialogInterface, i) -> openAppSettings(dialogInterface, i));
+        builder.setNegativeButton("Exit", (dialogInterface, i) -> closeActivity(dialogInterface, i));
+        builder.show();
     }
 
     private void showPermissionRationale(final Activity activity) {
-        b_2.a_2 builder = new b_2.a_2(activity);
-        builder.l("Need Storage Permission");
-        builder.g("Without this permission the app is unable to read saved images.");
-        builder.d(false);
-        builder.j("Grant", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("Need Storage Permission");
+        builder.setMessage("Without this permission the app is unable to read saved images.");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Grant", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             }
         });
-        builder.h("Exit", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Exit", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
                 finish();
             }
         });
-        builder.m();
+        builder.show();
     }
 
     @Override

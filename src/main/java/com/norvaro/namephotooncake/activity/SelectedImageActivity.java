@@ -32,6 +32,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -164,7 +165,7 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         this.setSupportActionBar(toolbar);
-        this.L().r(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         adContainer = findViewById(R.id.nativeAdContainer);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -240,9 +241,9 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
      */
     private void requestStoragePermission(Activity activity) {
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-            AppUtils.showMessage(activity, "Without this permission the app is unable to save or read images.");
+            AppUtils.showRationaleDialog(activity, "Without this permission the app is unable to save or read images.");
         else
-            AppUtils.requestPermission(activity);
+            AppUtils.requestStoragePermission(activity);
     }
 
     /**
@@ -262,7 +263,7 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
         rv.setLayoutManager(gridLayoutManager);
         String json = prefs.getString("jsonString", null);
         if (json != null) {
-            final ArrayList<String> stickerUrls = AppUtils.parseJsonArray(json, "sticker");
+            final ArrayList<String> stickerUrls = AppUtils.parseList(json, "sticker");
             if (stickerUrls != null) {
                 ItemClickListener listener = new ItemClickListener() {
                     @Override
@@ -311,7 +312,7 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
      * pressed and stays if the dialog is cancelled.
      */
     public void showColorPicker(final EditText editText) {
-        ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, R.color.colorOrange, new ColorPickerDialog.OnColorSelectedListener() {
+        ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, ContextCompat.getColor(this, R.color.colorOrange), new ColorPickerDialog.OnColorSelectedListener() {
             @Override
             public void onColorSelected(int color) {
                 editText.setTextColor(color);
@@ -388,9 +389,9 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
-        int state = bottomSheet.X();
+        int state = bottomSheet.getState();
         if (state == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheet.p0(BottomSheetBehavior.STATE_HIDDEN);
+            bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else
             super.onBackPressed();
 
@@ -458,9 +459,9 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
         }
         AppUtils.loadImage(cakeImageView, url, R.drawable.loading_img, R.drawable.error_img);
         bottomSheet = BottomSheetBehavior.from(bottomSheetView);
-        bottomSheet.k0(true);
-        bottomSheet.p0(BottomSheetBehavior.STATE_HIDDEN);
-        bottomSheet.e0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheet.setHideable(true);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View view, int newState) {
             }
@@ -475,7 +476,7 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
         if (json != null) {
             // Frame URLs come from the same cached JSON under key "frame". A tap replaces the cake
             // image.
-            final ArrayList<String> frameUrls = AppUtils.parseJsonArray(json, "frame");
+            final ArrayList<String> frameUrls = AppUtils.parseList(json, "frame");
             if (frameUrls != null) {
                 ItemClickListener customClickListener = new ItemClickListener() {
                     @Override
@@ -498,17 +499,17 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if(bottomSheet.a0() && item.getItemId()!=R.id.openAlbum)
-            bottomSheet.p0(BottomSheetBehavior.STATE_HIDDEN);
+        if(bottomSheet.isHideable() && item.getItemId()!=R.id.openAlbum)
+            bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         // Same reset as in onClick. Only the permission-gated branches below set a pending action.
         pendingAction = 0;
         switch(item.getItemId()){
             case R.id.openAlbum:
-                if (bottomSheet.X() != BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheet.p0(BottomSheetBehavior.STATE_EXPANDED);
+                if (bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else
-                    bottomSheet.p0(BottomSheetBehavior.STATE_HIDDEN);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
                 break;
             case R.id.saveImage:
@@ -559,7 +560,7 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
                 // After a denial, a false rationale means the system will no longer show the
                 // prompt, so the user is sent to app settings.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                    AppUtils.showMessage(activity, "Without this permission the app is unable to save or read images.");
+                    AppUtils.showRationaleDialog(activity, "Without this permission the app is unable to save or read images.");
                 else
                     AppUtils.showSettingsDialog(activity, "You have previously declined this permission.\nYou must approve this permission in \"Permissions\" in the app settings on your device.");
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvaro.namephotooncake.R;
-import com.motivationalgif.imagesnquotes.view.quotes.QuotesRecyclerview;
+import com.norvaro.namephotooncake.ui.main.view.customview.QuotesRecyclerview;
 
 /**
  * Binding for the quotes layout: two nested bindings (adContainer, retry), pb and rv, all non-null

@@ -109,9 +109,9 @@ class GreetingDayActivity : AppCompatActivity() {
     }
     private fun loadInline1() {
         AdMobAds.getAdmobOBJ(this).admob_GetInlineBannerAds(
-            context = this,
-            place = "homw",
-            bannerAdsID = getString(R.string.admob_app_inlinebannerads),
+            this,
+            "homw",
+            getString(R.string.admob_app_inlinebannerads),
             object : AppAdsListener {
                 override fun onAdLoaded(adView: AdView,preloaded: Boolean) {
                     binding.adContainer.addView(adView)

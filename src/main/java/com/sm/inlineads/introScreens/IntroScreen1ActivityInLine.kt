@@ -101,9 +101,9 @@ class IntroScreen1ActivityInLine : AppCompatActivity() {
 
     private fun loadInlineBanner() {
         AdMobAds.getAdmobOBJ(this).admob_GetInlineBannerAds(
-            context = this,
-            place = "home",
-            bannerAdsID = getString(R.string.admob_app_inlinebannerads),
+            this,
+            "home",
+            getString(R.string.admob_app_inlinebannerads),
             object : AppAdsListener {
                 override fun onAdLoaded(adView: AdView,preloaded: Boolean) {
                     // Clearing first keeps one banner even if the load callback fires more than

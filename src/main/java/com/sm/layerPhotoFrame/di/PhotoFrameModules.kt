@@ -10,6 +10,7 @@ import com.sm.layerPhotoFrame.domen.repo.PhotoFrameReposetory
 import com.sm.layerPhotoFrame.ui.photoPreview.adapter.AlPreviewTemplet
 import com.sm.layerPhotoFrame.ui.seeAll.adapter.AlFrameSeeAllAdapter
 import com.sm.layerPhotoFrame.ui.welComeHomeShowMultipleCategory.adapter.TemplateCategoryAdapter
+import com.sm.smadlib.utils.ContentServer
 
 import dagger.Module
 import dagger.Provides
@@ -44,14 +45,14 @@ object PhotoFrameModules {
         return PhotoFrameRepoImpl(apiService)
     }
     /**
-     * Not scoped, so each injection of the named string gets the same literal.
+     * Not scoped, so each injection of the named string gets the same address.
      */
     @Provides
     @Named("BaseUrl")
     fun provideBaseUrl(): String {
         // Retrofit requires the base URL to end with a slash, or building fails with
         // IllegalArgumentException.
-        return "https://frames-cdn.example/assets/"
+        return ContentServer.url("https://frames-cdn.example/assets/")
     }
 
     @Provides

@@ -1,5 +1,6 @@
 package com.sm.smadlib.api
 
+import com.sm.smadlib.utils.ContentServer
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -21,7 +22,7 @@ object MyRetrofitClient {
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .baseUrl("https://ads-storage.example/")
+                .baseUrl(ContentServer.url("https://ads-storage.example/"))
                 .build()
         }
         return retrofit!!
@@ -31,7 +32,7 @@ object MyRetrofitClient {
         if (trackRetrofit == null) {
             trackRetrofit = Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .baseUrl(BASE_URL)
+                .baseUrl(ContentServer.url(BASE_URL))
                 .build()
         }
         return trackRetrofit!!
@@ -45,7 +46,7 @@ object MyRetrofitClient {
         if (medRetrofit == null) {
             medRetrofit = Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://ads-storage.example/media/")
+                .baseUrl(ContentServer.url("https://ads-storage.example/media/"))
                 .build()
         }
         return medRetrofit!!

@@ -27,10 +27,11 @@ import com.sm.smadlib.networks.ApLovinAds
 import com.sm.smadlib.networks.FBAds
 import com.sm.smadlib.networks.InHouseAd
 import com.sm.smadlib.networks.PlacementConfig
+import com.sm.smadlib.utils.ContentServer
 
 import java.util.HashMap
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONObject
@@ -73,7 +74,7 @@ object AdsHandler {
         println("AdsHandler init")
         // This throws if the application instance is not yet set, which makes the whole object
         // unusable.
-        val ctx = LibApplication.getInstance()!!
+        val ctx = LibApplication.instance!!
         val hashOfAdsNetwork = createAdsPriority(ctx)
         // The handlers need the finished priority map, so they must be created after
         // createAdsPriority returns.
@@ -174,16 +175,16 @@ object AdsHandler {
 
                     // AdMob has no native-banner or small-native ids here, so those stay blank.
                     val admobAdPlacementId = AdPlacementId(
-                        nativeBanner = "",
-                        entryFullId = admobEntryInterstitialId,
-                        fullId = admobInterstitialId,
-                        bannerId = admobBannerId,
-                        medBannerId = admobMedBannerId,
-                        nativeADId = admobNativeId,
-                        smallNative = "",
-                        appOpen = admobAppOpen,
-                        preLAdId = preBanner,
-                        preMedId = preMedBanner
+                        gameId = "",
+                        entryFullPlacementId = admobEntryInterstitialId,
+                        interstialPlacementId = admobInterstitialId,
+                        bannerPlacementId = admobBannerId,
+                        mRectPlacementId = admobMedBannerId,
+                        nativePlacementId = admobNativeId,
+                        nativeBannerPlacementId = "",
+                        openPlacementId = admobAppOpen,
+                        previewBannerPlacementId = preBanner,
+                        previewMRectPlacementId = preMedBanner
                     )
                     admob = AdMob(admobAdPlacementId, AdNetworkName.Admob)
                     adsNetworks.add(admob)
@@ -251,19 +252,19 @@ object AdsHandler {
                             R.string.fb_pre_med_banner_ads_id
                         )
 
-                    // FAN has no app-open id, so appOpen stays blank. Its "nbanner" value fills
-                    // smallNative.
+                    // FAN has no app-open id, so openPlacementId stays blank. Its "nbanner" value
+                    // fills nativeBannerPlacementId.
                     val fbAdPlacementId = AdPlacementId(
-                        nativeBanner = "",
-                        entryFullId = fbEntryInterstitialId,
-                        fullId = fbInterstitialId,
-                        bannerId = fbBannerId,
-                        medBannerId = fbMedBannerId,
-                        nativeADId = fbNativeId,
-                        smallNative = fbNativeBId,
-                        appOpen = "",
-                        preLAdId = preBanner,
-                        preMedId = preMedBanner
+                        gameId = "",
+                        entryFullPlacementId = fbEntryInterstitialId,
+                        interstialPlacementId = fbInterstitialId,
+                        bannerPlacementId = fbBannerId,
+                        mRectPlacementId = fbMedBannerId,
+                        nativePlacementId = fbNativeId,
+                        nativeBannerPlacementId = fbNativeBId,
+                        openPlacementId = "",
+                        previewBannerPlacementId = preBanner,
+                        previewMRectPlacementId = preMedBanner
                     )
                     fan = FBAds(fbAdPlacementId, AdNetworkName.FAN)
                     adsNetworks.add(fan)
@@ -331,16 +332,16 @@ object AdsHandler {
                             )
                     // AppLovin gets no pre-banner, pre-medium or app-open ids.
                     val alAdPlacementId = AdPlacementId(
-                        nativeBanner = "",
-                        entryFullId = alFullEntryId,
-                        fullId = alFullId,
-                        bannerId = alBannerId,
-                        medBannerId = alMedBannerId,
-                        nativeADId = alNativeId,
-                        smallNative = alSmallNativeId,
-                        appOpen = "",
-                        preLAdId = "",
-                        preMedId = ""
+                        gameId = "",
+                        entryFullPlacementId = alFullEntryId,
+                        interstialPlacementId = alFullId,
+                        bannerPlacementId = alBannerId,
+                        mRectPlacementId = alMedBannerId,
+                        nativePlacementId = alNativeId,
+                        nativeBannerPlacementId = alSmallNativeId,
+                        openPlacementId = "",
+                        previewBannerPlacementId = "",
+                        previewMRectPlacementId = ""
                     )
                     applovin = ApLovinAds(
                         alAdPlacementId,
@@ -402,12 +403,12 @@ object AdsHandler {
         val jsonObject = JSONObject()
         jsonObject.put("apppkg", ctx.packageName)
         val body: RequestBody =
-            RequestBody.create(MediaType.parse("text/plain"), jsonObject.toString())
+            RequestBody.create("text/plain".toMediaTypeOrNull(), jsonObject.toString())
         // CREATE SERVICE
         val retrofitInstance: Retrofit = MyRetrofitClient.getRetrofitInstance()!!
         // getRetrofitInstance is force-unwrapped, so a null client throws here.
         val service = retrofitInstance.create(ApiInterface::class.java)
-        val adConfigUrl = ctx.getString(R.string.ad_config_url)
+        val adConfigUrl = ContentServer.url(ctx.getString(R.string.ad_config_url))
         val callAdConfig = service.getAdConfig(adConfigUrl)
         callAdConfig.enqueue(InitAdConfigCallback(ctx))
     }

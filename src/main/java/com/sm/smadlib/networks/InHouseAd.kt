@@ -31,7 +31,7 @@ import kotlin.random.Random
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONException
@@ -394,7 +394,7 @@ class InHouseAd(override var adPlacementId: AdPlacementId, override var adNetwor
 
         // The JSON payload is sent as a text/plain body.
         val body: RequestBody = RequestBody.create(
-            MediaType.parse("text/plain"),
+            "text/plain".toMediaTypeOrNull(),
             payload.toString()
         )
 

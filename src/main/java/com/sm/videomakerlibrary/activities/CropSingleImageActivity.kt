@@ -50,10 +50,7 @@ class CropSingleImageActivity : AppCompatActivity() {
                 )
             }
 
-            val fileUri = Uri.fromFile(convertedFile)
-
             val resultIntent = Intent()
-            resultIntent.putExtra("cropped_image_uri", fileUri.toString())
 
             // Replace the edited entry with the cropped image path
             position?.let {
@@ -65,6 +62,7 @@ class CropSingleImageActivity : AppCompatActivity() {
                 KSUtil.videoPathList.add(it, convertedFile?.absolutePath)
             }
 
+            resultIntent.putStringArrayListExtra("croppedImagesList", KSUtil.videoPathList)
             setResult(RESULT_OK, resultIntent)
             finish()
 

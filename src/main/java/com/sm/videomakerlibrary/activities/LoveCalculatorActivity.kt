@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider
 import com.sm.videomakerlibrary.databinding.ActivityLoveCalculatorBinding
 import com.sm.videomakerlibrary.imageToVideo.ImageToVidActivity
 import com.sm.videomakerlibrary.utils.AppUtils
-import com.sm.videomakerlibrary.utils.MultiTouchListener
+import com.norvaro.namephotooncake.util.MultiTouchListener
 import com.sm.videomakerlibrary.utils.ShareUtils
 import java.io.File
 import java.io.FileNotFoundException

@@ -44,7 +44,7 @@ class EndImageFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = inflater.inflate(R.layout.fragment_first, container, false)
+        _binding = inflater.inflate(R.layout.fragment_start_end_image, container, false)
         // For example, catName "Birthday" gives "Greetings/Birthday/end/".
         path = "Greetings/$catName/end/"
         progressBar = _binding.findViewById(R.id.pb)

@@ -43,7 +43,7 @@ class StartImageFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = inflater.inflate(R.layout.fragment_first, container, false)
+        _binding = inflater.inflate(R.layout.fragment_start_end_image, container, false)
         // For example, catName "Birthday" gives "Greetings/Birthday/start/".
         path = "Greetings/$catName/start/"
         progressBar = _binding.findViewById(R.id.pb)

@@ -24,7 +24,7 @@ import com.sm.videomakerlibrary.activities.SongGalleryActivity
 import com.sm.videomakerlibrary.databinding.ConfirmMusicDialogBinding
 import com.sm.videomakerlibrary.databinding.FrameAudioAcitivityBinding
 import com.sm.videomakerlibrary.databinding.StickerDialogBinding
-import com.sm.videomakerlibrary.utils.MultiTouchListener
+import com.norvaro.namephotooncake.util.MultiTouchListener
 import com.sm.videomakerlibrary.utils.SMAds
 import com.sm.videomakerlibrary.utils.ShareUtils
 import com.sm.videomakerlibrary.utils.UserUtils
@@ -107,7 +107,7 @@ class FrameWithAudioActivity : AppCompatActivity() {
                                     this@FrameWithAudioActivity.binding.cardMain,
                                     this@FrameWithAudioActivity
                                 )
-                            FrameVideoPreviewActivity.setEditedFrameURi(bitmap)
+                            FrameVideoPreviewActivity.editedFrameURi = bitmap
                             startActivity(intent)
                             finish()
                         }
@@ -189,8 +189,8 @@ class FrameWithAudioActivity : AppCompatActivity() {
                 intent.putExtra("type", "music")
                 val bitmap =
                     UserUtils.viewToUri(binding.cardMain, this@FrameWithAudioActivity)
-                FrameVideoPreviewActivity.setEditedFrameURi(bitmap)
-                FrameVideoPreviewActivity.setSelectedAudio(songFileName)
+                FrameVideoPreviewActivity.editedFrameURi = bitmap
+                FrameVideoPreviewActivity.selectedAudio = songFileName
                 startActivity(intent)
                 finish()
             }

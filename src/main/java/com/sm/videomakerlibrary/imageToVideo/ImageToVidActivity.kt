@@ -30,7 +30,6 @@ import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.arthenica.ffmpegkit.ReturnCode
 import com.bumptech.glide.Glide
-import com.sm.smadlib.listeners.FullAdListener
 import com.sm.videomakerlibrary.R
 import com.sm.videomakerlibrary.activities.SongGalleryActivity
 import com.sm.videomakerlibrary.adapter.GifCardAdapter
@@ -191,15 +190,7 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
             selectionButtons(ibAddSticker)
         }
         cntBtn.setOnClickListener {
-            SMAds.showFullAds(this@ImageToVidActivity, object : FullAdListener {
-                override fun onAdClosed() {
-                    // The save screen opens only after the full-screen ad closes, and only while
-                    // callGoogleBilling is true.
-                    if (DataHolder.callGoogleBilling) {
-                        passAllDataToSaveActivity()
-                    }
-                }
-            })
+            SMAds.showFullAds(this@ImageToVidActivity, FullAdCompleteListener(this@ImageToVidActivity))
 
         }
 
@@ -214,8 +205,8 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
 
             val uniqueID: String = UUID.randomUUID().toString()
             // A fresh output path is made on every tap, before the result returns, and
-            // replaceAudio writes to it. The UUID ends up inside literal braces in the file name.
-            replaceAudiOutPut = "/storage/emulated/0/Download/{$uniqueID}output1_uniqueID_audio.mp4"
+            // replaceAudio writes to it.
+            replaceAudiOutPut = File(getExternalFilesDir(null), "output1_${uniqueID}_audio.mp4").absolutePath
 
 
         }
@@ -243,7 +234,7 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
         stickerViewModel.loadImageData(accessKey, secretKey, "smgreetings", stickerPath1)
 
 
-        stickerViewModel.getImageList().observe(this) { firebaseImageUrls ->
+        stickerViewModel.imageList.observe(this) { firebaseImageUrls ->
             // Show images initially
             rvStickers.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
             val adapter = GifCardAdapter(firebaseImageUrls, this)
@@ -263,12 +254,11 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
 
         gifViewModel.loadImageData(accessKey, secretKey, "smgreetings", gifPath1)
 
-        gifViewModel.getImageList().observe(this) { gifUrls ->
+        gifViewModel.imageList.observe(this) { gifUrls ->
             println("gifUrls$gifUrls")
             gifList = gifUrls as ArrayList<String>
-            // The first gif is applied by default; an empty list throws IndexOutOfBoundsException
-            // here.
-            gifSetup(gifList[0])
+            // The first gif is applied by default, when there is one.
+            if (gifList.isNotEmpty()) gifSetup(gifList[0])
         }
     }
 
@@ -277,7 +267,7 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
 
         viewModel.loadImageData(accessKey, secretKey, "smgreetings", path)
 
-        viewModel.getImageList().observe(this) { frameStickerUrls ->
+        viewModel.imageList.observe(this) { frameStickerUrls ->
             println("frameStickerUrls$frameStickerUrls")
             frameList = frameStickerUrls as ArrayList<String>
         }
@@ -421,11 +411,12 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
     // Downloads the remote file into app-specific external storage and returns its local path
     private suspend fun copyRemoteFileToLocal(urlString: String, outputFileName: String): String? {
         // Runs on the IO dispatcher so the network read stays off the main thread. Returns null on
-        // any IOException, which includes a malformed URL.
+        // any IOException, which includes a malformed URL. Keys such as "Video Theme Gif/" hold
+        // spaces, which a request line can't carry raw.
         return withContext(Dispatchers.IO) {
             try {
                 val outputFile = File(this@ImageToVidActivity.getExternalFilesDir(null), outputFileName)
-                URL(urlString).openStream().use { input ->
+                URL(urlString.replace(" ", "%20")).openStream().use { input ->
                     FileOutputStream(outputFile).use { output ->
                         input.copyTo(output)
                     }
@@ -592,7 +583,7 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
         return copyRemoteFileToLocal(str, fName).toString()
     }
 
-    private fun passAllDataToSaveActivity() {
+    internal fun passAllDataToSaveActivity() {
         val intent = Intent(this, SaveImgToVidActivity::class.java)
         // Paths travel through static fields rather than extras. Each one is "" if nothing was
         // chosen, or "null" if its download failed.
@@ -628,21 +619,21 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
             replaceAudiOutPut
         )
 
-        // Set before the job runs, so the save screen receives this path even if replacement has
-        // not finished.
+        // Set before the job runs; the save screen opens with this path once the replacement
+        // succeeds.
         outputVideo = replaceAudiOutPut
         FFmpegKit.executeWithArgumentsAsync(command) { session ->
             val returnCode = session.returnCode
 
             progressDialog.dismiss()
-            passAllDataToSaveActivity()
             if (ReturnCode.isSuccess(returnCode)) {
-                // The session callback runs off the main thread; LiveData.value and the toast must
-                // be set on it.
+                // The session callback runs off the main thread; LiveData.value, the toast and the
+                // move to the save screen must run on it.
                 runOnUiThread {
                     processComplete.value = true
                     Toast.makeText(this, "Audio replaced successfully!", Toast.LENGTH_LONG).show()
                     playProcessedVideo(replaceAudiOutPut)
+                    passAllDataToSaveActivity()
                 }
             } else {
                 runOnUiThread {

@@ -11,7 +11,9 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtilityOptions
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.amazonaws.services.s3.model.ListObjectsV2Request
+import com.sm.smadlib.utils.ContentServer
 import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +21,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object AwsS3Utils {
+    /**
+     * With the "content.server" setting set, points the client at that server, path-style; unset,
+     * the client keeps Amazon's endpoint. Call it after setRegion, which sets the endpoint again.
+     */
+    fun useContentServer(s3Client: AmazonS3Client) {
+        val server = System.getProperty(ContentServer.SETTING)
+        if (!server.isNullOrEmpty()) {
+            s3Client.setEndpoint(server)
+            s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        }
+    }
+
     fun getAwsData(context: Context, accessKey: String, secretKey: String, bucketName: String, s3PathPrefix: String, onResult: (List<String>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val imageUrls = fetchImageUrlsFromS3(accessKey, secretKey, bucketName, s3PathPrefix)
@@ -36,6 +50,7 @@ object AwsS3Utils {
                 val credentials = BasicAWSCredentials(accessKey, secretKey)
                 val s3Client = AmazonS3Client(credentials)
                 s3Client.setRegion(Region.getRegion(region))
+                useContentServer(s3Client)
                 // listObjects returns one page of at most 1000 keys, so later keys under the
                 // prefix are never listed.
                 val listObjectsRequest = s3Client.listObjects(bucketName, pathPrefix)
@@ -43,7 +58,7 @@ object AwsS3Utils {
                     val key = objectSummary.key
                     // Keys ending in "/" are folder placeholders, not files
                     if (!key.isNullOrBlank() && !key.endsWith("/")) {
-                        val url = "https://${bucketName}.s3.amazonaws.com/$key"
+                        val url = ContentServer.url("https://${bucketName}.s3.amazonaws.com/$key")
                         urls.add(url)
                     }
                 }
@@ -68,6 +83,7 @@ object AwsS3Utils {
                 val s3Client =
                     AmazonS3Client(awsCredentials, ClientConfiguration())
                 s3Client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_2))
+                useContentServer(s3Client)
                 TransferNetworkLossHandler.getInstance(context)
                 TransferUtility.builder()
                     .context(context)
@@ -84,7 +100,7 @@ object AwsS3Utils {
                 // Folder placeholders are dropped, but blank keys are kept here, unlike the first
                 // overload.
                 val filteredSummaries = objectSummaries.filterNot { it.key.endsWith("/") }
-                val imageUrls = filteredSummaries.map { "https://$bucketName.s3.amazonaws.com/${it.key}" }
+                val imageUrls = filteredSummaries.map { ContentServer.url("https://$bucketName.s3.amazonaws.com/${it.key}") }
                 callback.onResult(imageUrls)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -104,6 +120,7 @@ object AwsS3Utils {
                 val credentials = BasicAWSCredentials(accessKey, secretKey)
                 val s3Client = AmazonS3Client(credentials)
                 s3Client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_2))
+                useContentServer(s3Client)
 
                 val objectListing = s3Client.listObjects(bucketName, folderPath)
                 val fileKeys = objectListing.objectSummaries.map { it.key }

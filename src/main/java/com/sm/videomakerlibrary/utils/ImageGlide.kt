@@ -9,10 +9,10 @@ object ImageGlide {
     /**
      * Shows the bundled raw load resource as a thumbnail until imgUrl finishes loading.
      */
-    fun ImageView.loadWithGlide(context: Context, imgUrl: String) {
+    fun loadWithGlide(view: ImageView, context: Context, imgUrl: String) {
         Glide.with(context)
             .load(imgUrl)
             .thumbnail(Glide.with(context).load(R.raw.load))
-            .into(this)
+            .into(view)
     }
 }

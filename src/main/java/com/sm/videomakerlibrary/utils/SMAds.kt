@@ -20,6 +20,7 @@ import com.sm.inlineads.inlineAds.AdsEnum
 import com.sm.inlineads.inlineAds.AppAdsListener
 import com.sm.smadlib.handlers.AdsHandler
 import com.sm.smadlib.listeners.FullAdListener
+import com.sm.smadlib.utils.ContentServer
 import com.sm.videomakerlibrary.R
 import org.json.JSONObject
 
@@ -70,9 +71,9 @@ object SMAds {
             val adMobAds = AdMobAds.getAdmobOBJ(activity)
 
             adMobAds.admob_GetInlineBannerAds(
-                activity = activity,
-                placementName = "home",
-                activityName = activity.getString(R.string.admob_app_inlinebannerads),
+                activity,
+                "home",
+                activity.getString(R.string.admob_app_inlinebannerads),
                 object : AppAdsListener {
                     override fun onAdLoaded(adView: AdView, preloaded: Boolean) {
                         // replace your container with this AdView
@@ -145,7 +146,7 @@ object SMAds {
      * ads shown before it returns use the current values.
      */
     fun enabledisable(context: Context) {
-        val urlData = context.resources.getString(R.string.enabledisable)
+        val urlData = ContentServer.url(context.resources.getString(R.string.enabledisable))
         doStringRequest(context, urlData, object : ServerCallBack {
             override fun onSuccess(isSuccess: Boolean, string: String) {
                 if (isSuccess) {

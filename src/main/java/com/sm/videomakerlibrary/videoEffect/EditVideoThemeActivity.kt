@@ -35,7 +35,7 @@ import com.sm.videomakerlibrary.adapter.StickerAdapter
 import com.sm.videomakerlibrary.interfaces.OnGifFrameIconClick
 import com.sm.videomakerlibrary.interfaces.OnItemClick
 import com.sm.videomakerlibrary.utils.DataHolder
-import com.sm.videomakerlibrary.utils.MultiTouchListener
+import com.norvaro.namephotooncake.util.MultiTouchListener
 import com.sm.videomakerlibrary.utils.SMAds
 import com.sm.videomakerlibrary.utils.ShareUtils
 import com.sm.videomakerlibrary.viewModel.VideoFameViewModel
@@ -207,7 +207,7 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
         intent.putExtra("secretKey", secretKey)
         startActivityForResult(intent, 101)
         val rid = UUID.randomUUID()
-        replaceAudiOutPut = "/storage/emulated/0/Download/{" + rid + "}" + "output1" + "_" + "uniqueID" + "_" + "audio" + ".mp4"
+        replaceAudiOutPut = File(getExternalFilesDir(null), "{" + rid + "}" + "output1" + "_" + "uniqueID" + "_" + "audio" + ".mp4").absolutePath
     }
 
     /**
@@ -399,6 +399,8 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
         val xPos = gifAbsX - videoAbsX
         val yPos = gifAbsY - videoAbsY
         println("xPos Position - X: $xPos, Y: $yPos")
+        SaveEditVideoActivity.videoViewWidth = videoView.width
+        SaveEditVideoActivity.videoViewHeight = videoView.height
         val inf: String?
         if (replaceAudiOutPut == "") {
             inf = selectedVideoURI?.let { getRealPathFromURI(it) } ?: null
@@ -743,13 +745,14 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
             val returnCode = session.returnCode
             println("returnCode$returnCode")
             progressDialog.dismiss()
-            // The handoff runs regardless of the return code.
-            passAllDataToSaveActivity()
-            if (ReturnCode.isSuccess(returnCode)) {
-                Toast.makeText(this, "Audio replaced successfully!", Toast.LENGTH_LONG).show()
-                playProcessedVideo(replaceAudiOutPut)
-            } else {
-                Toast.makeText(this, "Audio replace failed.", Toast.LENGTH_LONG).show()
+            runOnUiThread {
+                if (ReturnCode.isSuccess(returnCode)) {
+                    passAllDataToSaveActivity()
+                    Toast.makeText(this, "Audio replaced successfully!", Toast.LENGTH_LONG).show()
+                    playProcessedVideo(replaceAudiOutPut)
+                } else {
+                    Toast.makeText(this, "Audio replace failed.", Toast.LENGTH_LONG).show()
+                }
             }
         }
     }
@@ -832,7 +835,7 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
         // ViewModelProvider returns the same activity-scoped instance on repeat calls.
         viewModel = ViewModelProvider(this)[VideoFameViewModel::class.java]
         viewModel.loadImageData(accessKey,secretKey,"smgreetings",path)
-        viewModel.getImageList().observe(this) { imageUrls ->
+        viewModel.imageList.observe(this) { imageUrls ->
             if (imageUrls.isNotEmpty()) {
                 // The cast requires the emitted list to be an ArrayList at runtime. An empty
                 // result keeps the previous list.
@@ -847,7 +850,7 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
     private fun loadGifs() {
         gifViewModel = ViewModelProvider(this)[VideoGifViewModel::class.java]
         gifViewModel.loadImageData(accessKey,secretKey,"smgreetings",gifPath1)
-        gifViewModel.getImageList().observe(this) { gifUrls ->
+        gifViewModel.imageList.observe(this) { gifUrls ->
             println("gifUrls$gifUrls")
             if (gifUrls.isNotEmpty()) {
                 gifList = gifUrls as ArrayList<String>
@@ -864,7 +867,7 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
     private fun loadStickers() {
         stickerViewModel = ViewModelProvider(this)[VideoStickerViewModel::class.java]
         stickerViewModel.loadImageData(accessKey,secretKey,"smgreetings",stickerPath1)
-        stickerViewModel.getImageList().observe(this) { imageUrls ->
+        stickerViewModel.imageList.observe(this) { imageUrls ->
             rvStickers.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             val adapter = GifCardAdapter(imageUrls, this)
             rvStickers.adapter = adapter

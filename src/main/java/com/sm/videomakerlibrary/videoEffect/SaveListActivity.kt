@@ -47,7 +47,7 @@ class SaveListActivity : AppCompatActivity() , OnVideListItemClick {
 
     private fun setupRecyclerView(retData : List<File>) {
         b.saveVidRv.layoutManager = GridLayoutManager(this, 2)
-        adapter = SaveVidListAdapter(retData, this, this)
+        adapter = SaveVidListAdapter(retData as MutableList<File>, this, this)
         b.saveVidRv.adapter = adapter
 
     }

@@ -11,6 +11,8 @@ import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.sm.smadlib.utils.ContentServer
+import com.sm.videomakerlibrary.utils.AwsS3Utils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,13 +63,14 @@ class VideoFameViewModel : ViewModel() {
             val credentials = BasicAWSCredentials(accessKey, secretKey)
             val s3Client = AmazonS3Client(credentials).apply {
                 setRegion(Region.getRegion(region))
+                AwsS3Utils.useContentServer(this)
             }
 
             val imageUrls = s3Client.listObjects(bucketName, pathPrefix)
                 .objectSummaries
                 .mapNotNull { it.key }
                 .filter { it.isNotBlank() && !it.endsWith("/") }
-                .map { "https://$bucketName.s3.amazonaws.com/$it" }
+                .map { ContentServer.url("https://$bucketName.s3.amazonaws.com/$it") }
 
             imageUrls
         } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package com.norvaro.namephotooncake.introscreen.data
 
+import com.sm.smadlib.utils.ContentServer
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -9,7 +10,7 @@ object RetrofitInstance {
      */
     val api: IntroApi by lazy {
         Retrofit.Builder()
-            .baseUrl("https://banners.example/")
+            .baseUrl(ContentServer.url("https://banners.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(IntroApi::class.java)

@@ -311,8 +311,8 @@ class CalActvity : AppCompatActivity() {
         val image2 = cardView.findViewById<ImageView>(R.id.cardImage2)
         val resultText = cardView.findViewById<TextView>(R.id.cardResultText)
 
-        image1.setImageDrawable(image1.drawable)
-        image2.setImageDrawable(image2.drawable)
+        image1.setImageDrawable(binding.imageFriend1.drawable)
+        image2.setImageDrawable(binding.imageFriend2.drawable)
         resultText.text = "$percent% Friendship 💞"
 
         // Each calculation appends another card, so cards accumulate in mainLayout.

@@ -106,9 +106,9 @@ class ImageEffectActivity : AppCompatActivity() {
             CoroutineScope(Dispatchers.Main).launch {
                 val bitmapFromView = ShareUtils.getBitmapFromView(binding.cardPreview)
                 val data = AppUtils.getInstance().getLocalBitmapUri(this@ImageEffectActivity, bitmapFromView)
-                // The image path is passed through this static setter before the activity starts,
+                // The image path is passed through this static property before the activity starts,
                 // and only the category and keys go as extras.
-                ImageToVidActivity.setSelectedImagePath(data)
+                ImageToVidActivity.selectedImagePath = data
                 val intent = Intent(this@ImageEffectActivity, ImageToVidActivity::class.java)
                 intent.putExtra("catName", "Birthday")
                 intent.putExtra("accessKey", DataHandler.accessKey)

@@ -1,5 +1,6 @@
 package com.sm.inlineads.introScreens.data
 
+import com.sm.smadlib.utils.ContentServer
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -13,7 +14,7 @@ object RetrofitInstance {
      */
     val api: TrendingApi by lazy {
         Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(ContentServer.url(BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(TrendingApi::class.java)

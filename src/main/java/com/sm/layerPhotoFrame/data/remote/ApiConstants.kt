@@ -1,8 +1,10 @@
 package com.sm.layerPhotoFrame.data.remote
 
+import com.sm.smadlib.utils.ContentServer
+
 object ApiConstants {
     /**
      * Keep the trailing slash so relative endpoint paths resolve beneath this folder.
      */
-    const val BASE_URL = "https://layer-frames.example/content/"
+    val BASE_URL: String get() = ContentServer.url("https://layer-frames.example/content/")
 }

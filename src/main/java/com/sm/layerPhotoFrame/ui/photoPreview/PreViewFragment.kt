@@ -20,9 +20,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
-
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -30,8 +30,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-
 import com.bumptech.glide.Glide
+import com.norvaro.namephotooncake.util.MultiTouchListener
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -41,16 +41,15 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import com.sensible.engine.uiUtil.screenNavigateUtil.UtilUiLabScreenNavigation
-import com.sensible.engine.util.utilShare.UtilLabUtilShare
 import com.sm.layerPhotoFrame.R
 import com.sm.layerPhotoFrame.comman.logger.Logger
 import com.sm.layerPhotoFrame.comman.util.BitmapTransfer
 import com.sm.layerPhotoFrame.comman.util.FolderItem
 import com.sm.layerPhotoFrame.comman.util.FolderListContent
-import com.sm.layerPhotoFrame.comman.util.MultiTouchListener
 import com.sm.layerPhotoFrame.comman.util.OnImageListener
 import com.sm.layerPhotoFrame.comman.util.SelectorSettings
+import com.sm.layerPhotoFrame.comman.util.UtilLabUtilShare
+import com.sm.layerPhotoFrame.comman.util.UtilUiLabScreenNavigation
 import com.sm.layerPhotoFrame.comman.util.utilImage.UtilImageConver
 import com.sm.layerPhotoFrame.data.model.ImageItem
 import com.sm.layerPhotoFrame.data.model.ImageListContent
@@ -68,23 +67,25 @@ import com.sm.layerPhotoFrame.ui.welComeHomeShowMultipleCategory.WelComeViewMode
 import com.sm.layerPhotoFrame.ui.welComeHomeShowMultipleCategory.dialog.BgRemoveBottomSetDilaog
 import com.sm.videomakerlibrary.utils.SMAds
 import com.sm.videomakerlibrary.utils.ShareUtils
-
 import dagger.hilt.android.AndroidEntryPoint
-
 import java.io.File
 import java.util.ArrayList
 import java.util.HashSet
-
 import javax.inject.Inject
-
 import kotlinx.coroutines.launch
-
 import rx.Observable
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-@AndroidEntryPoint
+/**
+ * The key is matched by its exact spelling wherever this argument is written or read.
+ */
+private const val ARG_PARAM1 = "KEY_CATPOsiton"
+private const val ARG_PARAM2 = "param2"
+private const val TAG_FRAGMENT_NAME = "PreViewFragment_SCREEN"
+
+@AndroidEntryPoint(Fragment::class)
 class PreViewFragment : Hilt_PreViewFragment(), View.OnClickListener, OnImageListener,
     BgRemoveBottomSetDilaog.OnDataPassBGRemoveListener {
 
@@ -155,7 +156,7 @@ class PreViewFragment : Hilt_PreViewFragment(), View.OnClickListener, OnImageLis
                 val bitmap = BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(uri))
                 logger.d("PreViewFragment_SCREEN", " DATa result :$bitmap")
                 // The !! throws if the returned image cannot be decoded.
-                var bitmapData : Bitmap?  = UtilImageConver.createBitmapWithTransparency(bitmap!!,bitmap.height,bitmap.width)
+                var bitmapData : Bitmap?  = UtilImageConver.createBitmapWithTransparency(bitmap!!,bitmap.width,bitmap.height)
                 binding.photoImageIv.setImageBitmap(bitmapData)
                 alFrameTempleteViewModel.templeteCatList.observe(viewLifecycleOwner){
                     bitmapData?.let { bitmapResult ->
@@ -477,13 +478,12 @@ class PreViewFragment : Hilt_PreViewFragment(), View.OnClickListener, OnImageLis
     }
 
     /**
-     * The dialog closes only once two distinct URLs are in loadedImages. Identical background and
-     * foreground URLs count once, and a failed load adds nothing, so in either case the dialog
-     * stays open.
+     * The dialog closes once both layers, background and foreground, have loaded, even when they
+     * share one URL. A failed load counts nothing, so the dialog then stays open.
      */
     private fun checkAllImagesLoaded() {
-        // Verify that two images are loaded by checking the number of URLs in loadedImages
-        if (loadedImages.size == 2) {
+        // Verify that both layer images are loaded
+        if (loadedImagesCount == 2) {
             ScreenLoadingDialog.dismissDialog()
         }
     }
@@ -560,8 +560,8 @@ class PreViewFragment : Hilt_PreViewFragment(), View.OnClickListener, OnImageLis
                 logger.d("MultipleImagePickerFragment Screen"," imageItem :$imageItem")
 
                 // Each onNext notifies the row it just appended. The third image, for example,
-                // notifies position 2.
-                binding.rv.adapter?.notifyItemChanged(ImageListContent.IMAGES.size -1)
+                // is inserted at position 2.
+                binding.rv.adapter?.notifyItemInserted(ImageListContent.IMAGES.size -1)
             }
             override fun onCompleted() {
             }

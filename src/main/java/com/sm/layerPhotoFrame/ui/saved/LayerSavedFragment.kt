@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.sensible.engine.uiUtil.screenNavigateUtil.UtilUiLabScreenNavigation
+import com.sm.layerPhotoFrame.comman.util.UtilUiLabScreenNavigation
 import com.sm.layerPhotoFrame.R
 import com.sm.layerPhotoFrame.databinding.FragmentLayerSavedBinding
 import com.sm.videomakerlibrary.utils.ShareUtils

@@ -18,13 +18,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.sensible.engine.databinding.FragmentFrameSeeAllBinding
-import com.sensible.engine.uiUtil.imageViewUtil.UtilUiLabImageView
-import com.sensible.engine.uiUtil.screenNavigateUtil.UtilUiLabScreenNavigation
 import com.sm.layerPhotoFrame.R
 import com.sm.layerPhotoFrame.comman.logger.Logger
+import com.sm.layerPhotoFrame.comman.util.PFUtil
+import com.sm.layerPhotoFrame.comman.util.UtilUiLabScreenNavigation
 import com.sm.layerPhotoFrame.data.model.FramePreviewModel
 import com.sm.layerPhotoFrame.data.model.FrameTemplate
+import com.sm.layerPhotoFrame.databinding.FragmentFrameSeeAllBinding
 import com.sm.layerPhotoFrame.ui.command.AlFrameTempleteViewModel
 import com.sm.layerPhotoFrame.ui.seeAll.adapter.AlFrameSeeAllAdapter
 import com.sm.layerPhotoFrame.ui.welComeHomeShowMultipleCategory.WelComeViewModel
@@ -36,8 +36,14 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class FrameSeeAllFragment : Fragment(), BgRemoveBottomSetDilaog.OnDataPassBGRemoveListener {
+/**
+ * Argument bundle key; its string matches WelComeFragment's ARG_PARAM1.
+ */
+private const val ARG_PARAM2 = "param1"
+private const val TAG_FRAGMENT_NAME = "FrameSeeAllFragmentScreen"
+
+@AndroidEntryPoint(Fragment::class)
+class FrameSeeAllFragment : Hilt_FrameSeeAllFragment(), BgRemoveBottomSetDilaog.OnDataPassBGRemoveListener {
 
     private var catPositin: Int? = null
     private var param2: String? = null
@@ -147,7 +153,7 @@ var alCattemepltFrame = arrayListOf<FrameTemplate>()
         if (result.resultCode == Activity.RESULT_OK) {
             val resultUri = UCrop.getOutput(result.data!!)
             resultUri?.let { croppedUri ->
-                cropBitmap=UtilUiLabImageView.uriToBitmap(croppedUri,requireContext())
+                cropBitmap=PFUtil.uriToBitmap(croppedUri,requireContext())
                 var model=FramePreviewModel(backgroundFrame,null,forgroundFrame)
                 BgRemoveBottomSetDilaog.show(requireActivity(),this, cropBitmap,model)
             }

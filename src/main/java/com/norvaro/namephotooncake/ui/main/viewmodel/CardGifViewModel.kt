@@ -9,6 +9,8 @@ import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.sm.smadlib.utils.ContentServer
+import com.sm.videomakerlibrary.utils.AwsS3Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,8 +19,13 @@ class CardGifViewModel : ViewModel() {
     private val _imageList = MutableLiveData<List<String>>()
     val imageList: LiveData<List<String>> = _imageList
 
+    /** True from the start of a fetch until its result is posted. */
+    @Volatile
+    var loading = false
+        private set
+
     /**
-     * Set only after a fetch completes, including one that failed and returned an empty list.
+     * Set only after a fetch that found images, so a failed or empty prefix is fetched again.
      */
     private var loadedPathPrefix: String? = null  // to avoid re-fetching
 
@@ -32,12 +39,14 @@ class CardGifViewModel : ViewModel() {
         // fetch.
         if (loadedPathPrefix == pathPrefix) return  // Already loaded
         // Clears the old images on the main thread before the background fetch.
+        loading = true
         _imageList.value = emptyList()
         viewModelScope.launch(Dispatchers.IO) {
             val images = fetchImageUrlsFromS3(accessKey, secretKey, bucketName, pathPrefix)
+            loading = false
             // postValue is used because this runs on the IO dispatcher.
             _imageList.postValue(images)
-            loadedPathPrefix = pathPrefix
+            if (images.isNotEmpty()) loadedPathPrefix = pathPrefix
         }
     }
 
@@ -52,6 +61,7 @@ class CardGifViewModel : ViewModel() {
             val credentials = BasicAWSCredentials(accessKey, secretKey)
             val s3Client = AmazonS3Client(credentials).apply {
                 setRegion(Region.getRegion(region))
+                AwsS3Utils.useContentServer(this)
             }
 
             // listObjects returns a single page of results.
@@ -59,7 +69,7 @@ class CardGifViewModel : ViewModel() {
             listing.objectSummaries.mapNotNull {
                 val key = it.key
                 if (key.isNullOrBlank() || key.endsWith("/")) null
-                else "https://$bucketName.s3.amazonaws.com/$key"
+                else ContentServer.url("https://$bucketName.s3.amazonaws.com/$key")
             }
         } catch (e: Exception) {
             // Any failure yields an empty list, the same result as an empty prefix.

@@ -19,6 +19,11 @@ class QuotesViewModelAWS : ViewModel() {
     private val _quotesList = MutableLiveData<List<String>>()
     private var loadedPath: String? = null
 
+    /** True from the start of a load until its result is posted. */
+    @Volatile
+    var loading = false
+        private set
+
     val quotesList: LiveData<List<String>> = _quotesList
 
     fun loadQuotesFromS3(accessKey: String, secretKey: String, bucketName: String, path: String) {
@@ -27,12 +32,14 @@ class QuotesViewModelAWS : ViewModel() {
         if (path == loadedPath) return
 
         // setValue must run on the main thread, so this method must be called from there.
+        loading = true
         _quotesList.value = emptyList() // Clear previous data
 
         // The callback runs inside this IO coroutine, so results go through postValue, which works
         // from any thread.
         viewModelScope.launch(Dispatchers.IO) {
             AwsS3Utils.getFirstTextFileFromS3(accessKey, secretKey, bucketName, path) { jsonString ->
+                loading = false
                 if (jsonString.isNullOrBlank()) {
                     Log.e("S3TextError", "File is empty or null")
                     _quotesList.postValue(emptyList())

@@ -16,10 +16,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.norvaro.namephotooncake.util.autoBgRemove2.BackgroundRemover
+import com.norvaro.namephotooncake.util.autoBgRemove2.OnBackgroundChangeListener
 import com.sm.layerPhotoFrame.R
 import com.sm.layerPhotoFrame.comman.logger.Logger
-import com.sm.layerPhotoFrame.comman.util.BackgroundRemover
-import com.sm.layerPhotoFrame.comman.util.OnBackgroundChangeListener
 import com.sm.layerPhotoFrame.comman.util.PFUtil
 import com.sm.layerPhotoFrame.comman.util.utilImage.UtilImageConver
 import com.sm.layerPhotoFrame.data.model.FramePreviewModel
@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 
 private const val TAG_FRAGMENT_NAME = "BgRemoveBottomSetDilaog_SCREEN"
 
-@AndroidEntryPoint
-class BgRemoveBottomSetDilaog : BottomSheetDialogFragment(), View.OnClickListener{
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class BgRemoveBottomSetDilaog : Hilt_BgRemoveBottomSetDilaog(), View.OnClickListener{
 
     private var _binding: DialogBgRemovelayoutBinding? = null
     /**

@@ -30,6 +30,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -38,6 +39,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -82,7 +84,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
     private TextView mTv_text;
     private TextView addText;
     private TextView addStickers;
-    private ConstraintLayout container;
+    private RelativeLayout container;
     private BottomSheetBehavior bottomSheetBehavior;
     private View viewBottomSheet;
     private FrameEditActivity selectedImageActivity;
@@ -467,6 +469,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
                             dialog.dismiss();
                         }
                     };
+                    rv.setAdapter(new SmallCakeAdapter(new ArrayList<>(strings), clickListener));
                 }
             }
         });
@@ -498,7 +501,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
 
     public void showColorPickerDialogDemo(EditText editText) {
 
-        new ColorPickerDialog(FrameEditActivity.this, R.color.colorOrange,
+        new ColorPickerDialog(FrameEditActivity.this, ContextCompat.getColor(this, R.color.colorOrange),
                 new ColorPickerDialog.OnColorSelectedListener() {
                     @Override
                     public void onColorSelected(int color) {

@@ -115,7 +115,7 @@ class SplashScreen : LibSplashActivity() {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .preload()
             }
-            IntroScreen1Activity.setIntroScreens(introScreens)
+            IntroScreen1Activity.introScreens = introScreens
 
         }
     }

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import birthdaymessages.happybirthday.birthdayframe.util.autoBgRemove2.OnBackgroundChangeListener
 import com.norvaro.namephotooncake.R
 import com.norvaro.namephotooncake.databinding.AlCreateGreetingActivityBinding
 import com.norvaro.namephotooncake.ui.main.adapter.AdapterOnItemClickListener
@@ -27,6 +26,7 @@ import com.norvaro.namephotooncake.util.DataHandler
 import com.norvaro.namephotooncake.util.DialogMsg
 import com.norvaro.namephotooncake.util.Util
 import com.norvaro.namephotooncake.util.autoBgRemove2.BackgroundRemover
+import com.norvaro.namephotooncake.util.autoBgRemove2.OnBackgroundChangeListener
 import com.norvaro.namephotooncake.viewModels.FamilyCardsViewModel
 import com.yalantis.ucrop.UCrop
 import java.io.File
@@ -95,7 +95,7 @@ class AiCreateGreetings : Fragment(), AdapterOnItemClickListener {
             resultUri?.let {
                 imageUri = resultUri
                 cropBitmap = Util.uriToBitmap(it, requireContext())
-                b.previewIv.setImageBitmap(bgremoveResult)
+                b.previewIv.setImageBitmap(cropBitmap)
                   showDialog()
             }
         } else if (result.resultCode == UCrop.RESULT_ERROR) {
@@ -254,7 +254,8 @@ class AiCreateGreetings : Fragment(), AdapterOnItemClickListener {
         dialogMsg?.btn_ok?.visibility = View.GONE
         dialogMsg?.scanAnimation?.visibility = View.VISIBLE
 
-        CoroutineScope(Dispatchers.IO).launch {
+        // Started on the main thread, as in MenuFragment, so the listener's view updates run there.
+        lifecycleScope.launch(Dispatchers.Main) {
             removebg(dialogMsg, cropBitmap)
         }
 
@@ -305,9 +306,8 @@ class AiCreateGreetings : Fragment(), AdapterOnItemClickListener {
 
             }
             b.includecardid.progresbarid.visibility = View.GONE
-            // onClick indexes this list by adapter position. Its leading entries come from the
-            // first list the adapter was built from.
-            storeageList.addAll(_hostList)
+            // onClick indexes this list by adapter position, so it holds what the adapter shows.
+            if (_hostList.isNotEmpty()) storeageList = ArrayList(_hostList)
 
 
         }

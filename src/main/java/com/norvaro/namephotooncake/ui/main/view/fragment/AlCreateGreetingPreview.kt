@@ -17,6 +17,11 @@ import com.norvaro.namephotooncake.util.AdUtils
 import com.norvaro.namephotooncake.util.MultiTouchListener
 import com.norvaro.namephotooncake.util.Util
 
+/**
+ * Private to this file, so it is not visible from other files.
+ */
+private var SUBCAT_POSITION ="BANNERPOSITION"
+
 class AlCreateGreetingPreview : Fragment() {
     private lateinit var _binding: ActivityAlCreateGreetingPreviewBinding
     val binding get() = _binding

@@ -72,7 +72,7 @@ class CardListFragment : Fragment(), ImageAdapter.ImageClickListener {
         // Unknown or missing "Caller" values use the Daily Wishes folder. Null name or type is
         // inserted as the text "null". For example, Love + Birthday + "Gifs/" gives "Love
         // Categories/Birthday/Gifs/".
-        val path= "$basePath$categoryName/$categoryType"
+        path= "$basePath$categoryName/$categoryType"
         SMAds.showAdaptiveBannerAds(requireActivity() as Activity, b.adContainer.adContainer as ViewGroup)
 
         println("categoryNamecategoryType/ $path")
@@ -96,9 +96,10 @@ class CardListFragment : Fragment(), ImageAdapter.ImageClickListener {
             if (imageUrls.isNotEmpty()) {
                 println("imageUrls: $imageUrls")
                 setCatCards(imageUrls)
-                // Only non-empty emissions replace the list. An empty result leaves the earlier
-                // list and grid in place.
                 list = imageUrls
+            } else if (!viewModel.loading) {
+                // The fetch found nothing or failed: setCatCards offers Retry.
+                setCatCards(imageUrls)
             }
         }
     }
@@ -125,7 +126,7 @@ class CardListFragment : Fragment(), ImageAdapter.ImageClickListener {
                 categoryName?.let {
                     b.retry.root.visibility = View.GONE
                     b.pb.visibility = View.VISIBLE
-
+                    DataHandler.loadImageData(viewModel, path)
                 }
             }
         }
@@ -136,7 +137,7 @@ class CardListFragment : Fragment(), ImageAdapter.ImageClickListener {
         // The nullable equals returns false for a null type, which sends it to the preview branch.
         // "Frames/" must match with its slash and "Cake Frame" without one.
         if (categoryType.equals("Frames/") || categoryType.equals("Cake Frame")) {
-            FrameEditFragment.setAny(storageReference)
+            FrameEditFragment.any = storageReference
             val bundle = Bundle().apply {
                 putString("img", storageReference)
             }

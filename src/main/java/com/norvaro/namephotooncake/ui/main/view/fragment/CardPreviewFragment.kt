@@ -112,7 +112,7 @@ class CardPreviewFragment : Fragment(), View.OnClickListener {
     }
 
     private fun saveItem(ob: Any, extension: String) {
-        val id = listA[index!!]
+        val id = listA[b.vp.currentItem]
         val category = if (isGif!!) "Gifs" else "Cards"
         AppUtils.getInstance().getFile(activity, ob) {
             val str = requireActivity().getExternalFilesDir(null).toString() + "/Collection/" + category

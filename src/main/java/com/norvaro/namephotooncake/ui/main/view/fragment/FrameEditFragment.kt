@@ -39,10 +39,10 @@ import com.norvaro.namephotooncake.ui.main.viewmodel.CardGifViewModel
 import com.norvaro.namephotooncake.util.AdUtils
 import com.norvaro.namephotooncake.util.AddImage
 import com.norvaro.namephotooncake.util.DataHandler
+import com.norvaro.namephotooncake.util.MultiTouchListener
 import com.norvaro.namephotooncake.util.RecyclerViewClickListener
 import com.norvaro.namephotooncake.util.Util
 import com.google.android.material.textfield.TextInputEditText
-import com.sm.videomakerlibrary.utils.MultiTouchListener
 
 import java.io.File
 import java.io.FileOutputStream
@@ -427,6 +427,7 @@ class FrameEditFragment : Fragment(), View.OnClickListener {
                 override fun onClick(view: View, position: Int) {
                     val currentImage = it!![position]
                     Util.setImage(sticker, currentImage)
+                    b.addStickers.text = getString(R.string.remove_stickers_btn_ttl)
                     dialog.dismiss()
                 }
             }

@@ -13,7 +13,7 @@ import com.norvaro.namephotooncake.ui.main.viewmodel.CardPrevViewModel
 import com.norvaro.namephotooncake.ui.main.viewmodel.QuotesViewModelAWS
 import com.norvaro.namephotooncake.util.AdUtils
 import com.norvaro.namephotooncake.util.DataHandler
-import com.motivationalgif.imagesnquotes.view.quotes.QuotesAdapter
+import com.norvaro.namephotooncake.ui.main.adapter.QuotesAdapter
 
 class QuotesListFragment : Fragment(), QuotesAdapter.QuotesItemClickListener {
 
@@ -21,6 +21,7 @@ class QuotesListFragment : Fragment(), QuotesAdapter.QuotesItemClickListener {
     private lateinit var b: FragmentQuotesBinding
     private lateinit var viewModel: QuotesViewModelAWS
     private lateinit var cardPrevViewModel: CardPrevViewModel
+    private var quotesPath = ""
 
 
     companion object {
@@ -56,12 +57,19 @@ class QuotesListFragment : Fragment(), QuotesAdapter.QuotesItemClickListener {
         cardPrevViewModel = ViewModelProvider(requireActivity()).get(CardPrevViewModel::class.java)
         viewModel = ViewModelProvider(requireActivity()).get(QuotesViewModelAWS::class.java)
 
-        // For example, catName "Birthday" gives "Daily Wishes Content/Birthday/Quotes/".
-        val quotesPath=dailyWishes+catName+"/Quotes/"
+        // The section's folder, as CardListFragment picks it: Love + "Birthday" gives
+        // "Love Categories/Birthday/Quotes/".
+        val basePath = when (arguments?.getString("Caller")) {
+            "Love" -> love
+            "Festivals" -> festivals
+            else -> dailyWishes
+        }
+        quotesPath=basePath+catName+"/Quotes/"
         DataHandler.loadQuotesData(viewModel, quotesPath)
         viewModel.quotesList.observe(viewLifecycleOwner, Observer {
-            // Empty emissions are ignored, so the progress bar stays visible until quotes arrive.
-            if (it.isNotEmpty()) {
+            // The empty list that clears a load in progress is skipped; an empty result offers
+            // Retry.
+            if (it.isNotEmpty() || !viewModel.loading) {
                 getCatQuotes(it, 14F)
             }
         })
@@ -95,6 +103,7 @@ class QuotesListFragment : Fragment(), QuotesAdapter.QuotesItemClickListener {
                 catName?.let {
                     b.retry.root.visibility = View.GONE
                     b.pb.visibility = View.VISIBLE
+                    DataHandler.loadQuotesData(viewModel, quotesPath)
                 }
             }
         }

@@ -38,7 +38,7 @@ class QuotesPreviewFragment : Fragment(), View.OnClickListener {
         b = FragmentQuotesPreviewBinding.inflate(inflater, container, false)
         // Scoped to the activity, so this reads the same CardPrevViewModel instance as other
         // fragments in that activity.
-        ViewModelProvider(requireActivity())[CardPrevViewModel::class.java].getQuotes()
+        ViewModelProvider(requireActivity())[CardPrevViewModel::class.java].quotes
             .observe(viewLifecycleOwner) {
                 // Actions and the ad are only enabled when there are quotes to show
                 if (!it.isNullOrEmpty()) {

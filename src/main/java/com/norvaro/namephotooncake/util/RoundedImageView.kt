@@ -1,0 +1,29 @@
+package com.norvaro.namephotooncake.util
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Path
+import android.graphics.RectF
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+
+/**
+ * An ImageView whose content is clipped to rounded corners.
+ */
+class RoundedImageView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatImageView(context, attrs, defStyleAttr) {
+    var cornerRadius = 12f * resources.displayMetrics.density
+    private val path = Path()
+    private val rect = RectF()
+
+    override fun onDraw(canvas: Canvas) {
+        rect.set(0f, 0f, width.toFloat(), height.toFloat())
+        path.reset()
+        path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW)
+        val save = canvas.save()
+        canvas.clipPath(path)
+        super.onDraw(canvas)
+        canvas.restoreToCount(save)
+    }
+}

@@ -1,0 +1,6 @@
+package com.norvaro.namephotooncake.util.dummy
+
+/**
+ * One entry of the parsed data's banner list.
+ */
+class Banner

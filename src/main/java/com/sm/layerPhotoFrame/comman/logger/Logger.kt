@@ -1,0 +1,5 @@
+package com.sm.layerPhotoFrame.comman.logger
+
+interface Logger {
+    fun d(tag: String, msg: String)
+}

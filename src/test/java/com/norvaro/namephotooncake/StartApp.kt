@@ -1,0 +1,87 @@
+package com.norvaro.namephotooncake
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.norvaro.namephotooncake.ui.main.view.activity.SplashScreen
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The host's part when the app is started with `mvn -q test -Pstart` (README): creates the
+ * launcher activity, runs the main looper through the code's delays, follows each activity the
+ * code starts and prints what each screen shows. Taps, if any, come from -Dstart.taps: the visible
+ * texts (or content descriptions) to click, in order, comma-separated.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    @Test
+    fun start() {
+        val taps = ArrayDeque(System.getProperty("start.taps", "").split(',').filter { it.isNotBlank() })
+        var activity: Activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        show(activity)
+        while (true) {
+            val next = idleUntilStarted(activity)
+            if (next != null) {
+                activity = next
+                show(activity)
+                continue
+            }
+            val tap = taps.removeFirstOrNull() ?: break
+            val view = find(activity.window.decorView, tap) ?: break
+            println("-- tap \"$tap\"")
+            view.performClick()
+        }
+    }
+
+    /** Runs the looper for up to 10 s of app time; returns the next activity if one was started. */
+    private fun idleUntilStarted(current: Activity): Activity? {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val intent = shadowOf(current).nextStartedActivity
+                ?: shadowOf(current.application).nextStartedActivity
+            if (intent?.component != null) {
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+                return Robolectric.buildActivity(cls, intent).setup().get()
+            }
+        }
+        return null
+    }
+
+    private fun show(activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        println("== ${activity.javaClass.simpleName}")
+        texts(activity.window.decorView).distinct().forEach { println("   $it") }
+    }
+
+    private fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = when {
+            view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+            view.contentDescription?.isNotBlank() == true -> listOf("[${view.contentDescription}]")
+            else -> emptyList()
+        }
+        val children = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
+        return own + (children ?: emptyList())
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        val label = (view as? TextView)?.text?.toString() ?: view.contentDescription?.toString()
+        if (label == text) {
+            var target: View? = view
+            while (target != null && !target.isClickable) target = target.parent as? View
+            return target ?: view
+        }
+        val g = view as? ViewGroup ?: return null
+        return (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) }
+    }
+}

@@ -1,0 +1,87 @@
+package com.norvaro.namephotooncake.ui.main.view.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.norvaro.namephotooncake.R
+import com.norvaro.namephotooncake.util.Util
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.awt.Color
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class FrameEditFragmentTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private lateinit var host: EditorTestHost
+
+    @Before
+    fun serve() {
+        host = EditorTestHost(tmp.newFolder("data"))
+        host.image(File(host.bucket, "Greetings/Birthday/Cake Frame/cake1.png"), subject = Color.PINK)
+        host.image(File(host.bucket, "Stickers/star.png"), subject = Color.YELLOW)
+        host.start()
+    }
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun photoTextAndStickerGoOnAServedFrameThatIsSavedToFrames() {
+        val main = host.main
+        main.findViewById<View>(R.id.cakeFrame).performClick()
+        val frames = host.reach<CardListFragment>(R.id.nav_card_list_fragment).requireView().findViewById<RecyclerView>(R.id.rv)
+        host.waitUntil("the served frames") { frames.childCount == 1 }
+        frames.getChildAt(0).findViewById<View>(R.id.card).performClick()
+        val editor = host.reach<FrameEditFragment>(R.id.frameeditFrag)
+        val view = editor.requireView()
+
+        view.findViewById<View>(R.id.chooseImage).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.fromGallery).performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val photo = Util.getProviderUri(main, host.image(File(main.cacheDir, "photo.png")))
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        assertNotNull(view.findViewById<ImageView>(R.id.galleryImageView).drawable)
+
+        view.findViewById<View>(R.id.addText).performClick()
+        val textDialog = ShadowDialog.getLatestDialog()
+        textDialog.findViewById<EditText>(R.id.textid).setText("Happy Birthday")
+        textDialog.findViewById<View>(R.id.addokbtn).performClick()
+        val card = view.findViewById<ViewGroup>(R.id.card)
+        assertTrue(card.children.any { it is TextView && it.text.toString() == "Happy Birthday" })
+
+        val stickerButton = view.findViewById<TextView>(R.id.addStickers)
+        stickerButton.performClick()
+        val stickers = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv)
+        host.waitUntil("the served stickers") { stickers.childCount == 1 }
+        stickers.getChildAt(0).findViewById<View>(R.id.imageView).performClick()
+        assertNotNull(editor.sticker.drawable)
+        stickerButton.performClick()
+        assertNull(editor.sticker.drawable)
+        assertEquals(main.getString(R.string.add_stickers_btn_ttl), stickerButton.text.toString())
+
+        view.findViewById<View>(R.id.download).performClick()
+        assertEquals(1, File(main.getExternalFilesDir(null), "Collection/Frames").listFiles()!!.size)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_go_to_collection).performClick()
+        val tabs = host.reach<SavedMainFragment>(R.id.saved_main_frag).tablayout
+        assertEquals("Frames", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+    }
+}
