@@ -4,20 +4,18 @@ package com.applovin.mediation
 import android.os.Handler
 import android.os.Looper
 
-interface MaxAd {
-    val adUnitId: String
-}
+interface MaxAd
 
 interface MaxError {
     val code: Int
     val message: String
 }
 
-class MaxAdFormat private constructor(val label: String) {
+class MaxAdFormat private constructor() {
     companion object {
-        @JvmField val BANNER = MaxAdFormat("BANNER")
-        @JvmField val LEADER = MaxAdFormat("LEADER")
-        @JvmField val MREC = MaxAdFormat("MREC")
+        @JvmField val BANNER = MaxAdFormat()
+        @JvmField val LEADER = MaxAdFormat()
+        @JvmField val MREC = MaxAdFormat()
     }
 }
 

@@ -11,19 +11,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import com.sm.smadlib.utils.ContentServer
+import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * The host's part when the app is started with `mvn -q test -Pstart` (README): creates the
- * launcher activity, runs the main looper through the code's delays, follows each activity the
- * code starts and prints what each screen shows. Taps, if any, come from -Dstart.taps: the visible
- * texts (or content descriptions) to click, in order, comma-separated.
+ * The host's part when the app is started with `mvn -q test -Pstart` (README): starts the
+ * server stand-in over its data folder (-Dstart.data, default stubs/server-data) on a free port,
+ * creates the launcher activity, runs the main looper through the code's delays, follows each
+ * activity the code starts and prints what each screen shows. Taps, if any, come from
+ * -Dstart.taps: the visible texts (or content descriptions) to click, in order, comma-separated.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
 
     @Test
     fun start() {
+        val server = StandInServer.start(Paths.get(System.getProperty("start.data", "stubs/server-data")), 0)
+        System.setProperty(ContentServer.SETTING, server.url())
         val taps = ArrayDeque(System.getProperty("start.taps", "").split(',').filter { it.isNotBlank() })
         var activity: Activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         show(activity)
@@ -39,6 +45,7 @@ class StartApp {
             println("-- tap \"$tap\"")
             view.performClick()
         }
+        server.stop()
     }
 
     /** Runs the looper for up to 10 s of app time; returns the next activity if one was started. */

@@ -21,12 +21,46 @@ import javax.imageio.ImageIO
 /** What the video maker's tests share: served S3 content, device photos, waiting for work. */
 object VideoTestSupport {
 
+    /**
+     * FileProvider keeps the folders it resolved in a static cache, which outlives a test's own
+     * temporary folders when Robolectric reuses its sandbox: clear it before each test.
+     */
+    fun resetFileProvider() {
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+        cache.isAccessible = true
+        (cache.get(null) as MutableMap<*, *>).clear()
+    }
+
     /** A real PNG of the given colour. */
     fun png(file: File, rgb: Int = 0x3366CC, size: Int = 64): File {
         file.parentFile?.mkdirs()
         val image = BufferedImage(size, size, BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply { color = Color(rgb); fillRect(0, 0, size, size); dispose() }
         ImageIO.write(image, "png", file)
+        return file
+    }
+
+    /** A one-frame GIF. */
+    fun gif(file: File): File {
+        file.parentFile?.mkdirs()
+        ImageIO.write(BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "gif", file)
+        return file
+    }
+
+    /** The bundled default song, copied to a file. */
+    fun song(context: android.content.Context, name: String = "song.mp3"): File {
+        val file = File(context.filesDir, name)
+        context.resources.openRawResource(R.raw.song_1).use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file
+    }
+
+    /** A gallery video of [seconds] s made from [picture] and [song] (by the renderer). */
+    fun video(file: File, picture: File, song: File, seconds: Int = 3): File {
+        val done = java.util.concurrent.CountDownLatch(1)
+        com.arthenica.ffmpegkit.FFmpegKit.executeWithArgumentsAsync(
+            arrayOf("-loop", "1", "-i", picture.path, "-i", song.path, "-t", "$seconds", file.path)
+        ) { done.countDown() }
+        done.await()
         return file
     }
 

@@ -9,18 +9,13 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 /** Native ads never fill: loadAd ends in the listener's onAdFailedToLoad. */
 public class AdLoader {
     private final AdListener adListener;
-    private boolean loading;
 
     private AdLoader(Builder builder) {
         adListener = builder.adListener;
     }
 
-    public boolean isLoading() { return loading; }
-
     public void loadAd(AdRequest adRequest) {
-        loading = true;
         NoFill.post(() -> {
-            loading = false;
             if (adListener != null) adListener.onAdFailedToLoad(NoFill.error());
         });
     }

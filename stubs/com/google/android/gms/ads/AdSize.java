@@ -16,18 +16,6 @@ public final class AdSize {
         this.height = height;
     }
 
-    public int getWidth() { return width; }
-
-    public int getHeight() { return height; }
-
-    public int getWidthInPixels(Context context) {
-        return (int) (width * context.getResources().getDisplayMetrics().density);
-    }
-
-    public int getHeightInPixels(Context context) {
-        return (int) (height * context.getResources().getDisplayMetrics().density);
-    }
-
     /** The anchored adaptive height: 15% of the screen height, between 50 and 90 dp. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         android.util.DisplayMetrics m = context.getResources().getDisplayMetrics();
@@ -43,7 +31,4 @@ public final class AdSize {
         android.util.DisplayMetrics m = context.getResources().getDisplayMetrics();
         return new AdSize(width, (int) (m.heightPixels / m.density));
     }
-
-    @Override
-    public String toString() { return width + "x" + height; }
 }

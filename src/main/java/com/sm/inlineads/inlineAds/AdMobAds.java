@@ -236,7 +236,7 @@ public class AdMobAds {
 
                     // Later failures never hand a pooled ad to the listener. They return quietly
                     // whenever the pool is non-empty.
-                    if(!isFromLoadInlineBanner){
+                    else {
                         Log.e(mTag, "Rectangle ad failed: 0004");
                         if (InlineAdCacheManager.hasAnyAd()) {
                             Log.e(mTag, "Rectangle ad failed: 0005");
@@ -253,8 +253,6 @@ public class AdMobAds {
                             listener.onAdFailed(AdsEnum.ADS_ADMOB, loadAdError.getMessage());
                         }
                     }
-                    Log.e(mTag, "Rectangle ad failed: 0008 ddddd");
-                    listener.onAdFailed(AdsEnum.ADS_ADMOB, loadAdError.getMessage());
                 }
             });
 

@@ -70,7 +70,7 @@ class SaveImgToVidActivity : AppCompatActivity() {
             last = "v$index"
         }
         if (DataHolder.gifClickedFlag && File(gifPath).isFile) {
-            inputs += listOf("-ignore_loop", "0", "-i", gifPath)
+            inputs += listOf("-stream_loop", "-1", "-i", gifPath)
             index++
             filters += "[$index:v]fps=10,scale=800:-1[gif];[$last][gif]overlay=(W-w)/2:(H-h)/2:shortest=1[v$index]"
             last = "v$index"

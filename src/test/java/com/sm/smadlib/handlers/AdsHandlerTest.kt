@@ -18,6 +18,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AdsHandlerTest {
 
+    init {
+        System.setProperty("robolectric.createActivityContexts", "true")
+    }
+
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
@@ -51,7 +55,7 @@ class AdsHandlerTest {
         activity.setContentView(FrameLayout(activity).apply { addView(banner); addView(rect) })
         SMAds.showAdaptiveBannerAds(activity, banner)
         SMAds.showMediumRectAds(activity, rect)
-        assertEquals(1, banner.childCount)
+        assertEquals("the first network in priority order is asked, behind a placeholder", 1, banner.childCount)
         idle()
         assertEquals(0, banner.childCount)
         assertEquals(0, rect.childCount)

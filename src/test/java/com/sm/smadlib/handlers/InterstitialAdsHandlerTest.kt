@@ -15,8 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
+/** The handler's clock is Robolectric's, so that the interval can be run through. */
+@Config(instrumentedPackages = ["com.sm.smadlib.handlers"])
 @RunWith(RobolectricTestRunner::class)
 class InterstitialAdsHandlerTest {
 
@@ -51,6 +54,9 @@ class InterstitialAdsHandlerTest {
         }
     }
 
+    /** Robolectric's clock starts near 0, so the first interval has not passed yet either. */
+    private fun idle15s() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+
     private fun handler(vararg networks: AdsNetwork) = InterstitialAdsHandler(
         PlacementConfig(HashMap(networks.withIndex().associate { it.index to it.value }), AdIterationMode.ResetEveryTime, 2)
     )
@@ -64,9 +70,10 @@ class InterstitialAdsHandlerTest {
     @Test
     fun firstReadyNetworkShowsThenTheIntervalHoldsTheNextAd() {
         val handler = handler(Network(AdNetworkName.FAN, false), Network(AdNetworkName.AppLovin, true))
+        idle15s()
         handler.showAd(activity, listener)
         handler.showAd(activity, listener)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        idle15s()
         handler.showAd(activity, listener)
         assertEquals(listOf("true AppLovin", "false Time up", "true AppLovin"), results)
     }
@@ -74,6 +81,7 @@ class InterstitialAdsHandlerTest {
     @Test
     fun entryAdIgnoresTheIntervalButStartsIt() {
         val handler = handler(Network(AdNetworkName.AppLovin, true))
+        idle15s()
         handler.showEntryAd(activity, listener)
         handler.showEntryAd(activity, listener)
         handler.showAd(activity, listener)

@@ -17,6 +17,7 @@ import com.sm.videomakerlibrary.adapter.ListAlbumAdapter
 import com.sm.videomakerlibrary.gridview.AbsDynamicGridView
 import com.sm.videomakerlibrary.utils.KSUtil
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +33,9 @@ import java.io.File
 class SlideshowMakerTest {
     private val app = RuntimeEnvironment.getApplication()
     private var server: StandInServer? = null
+
+    @Before
+    fun setUp() = VideoTestSupport.resetFileProvider()
 
     @After
     fun tearDown() = VideoTestSupport.stop(server)

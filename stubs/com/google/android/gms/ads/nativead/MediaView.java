@@ -14,7 +14,5 @@ public class MediaView extends FrameLayout {
 
     public MediaView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public MediaContent getMediaContent() { return mediaContent; }
-
     public void setMediaContent(MediaContent mediaContent) { this.mediaContent = mediaContent; }
 }

@@ -16,7 +16,6 @@ public abstract class NativeAd {
     public abstract Double getStarRating();
     public abstract String getAdvertiser();
     public abstract MediaContent getMediaContent();
-    public abstract void destroy();
 
     public abstract static class Image {
         public abstract Drawable getDrawable();

@@ -8,8 +8,6 @@ public final class NativeAdOptions {
 
     private NativeAdOptions(VideoOptions videoOptions) { this.videoOptions = videoOptions; }
 
-    public VideoOptions getVideoOptions() { return videoOptions; }
-
     public static final class Builder {
         private VideoOptions videoOptions;
 

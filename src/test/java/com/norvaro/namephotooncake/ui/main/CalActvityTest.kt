@@ -10,9 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.norvaro.namephotooncake.R
-import java.awt.image.BufferedImage
 import java.io.File
-import javax.imageio.ImageIO
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,21 +26,24 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class CalActvityTest {
 
-    /** Taps the photo view and answers its picker with a JPEG of the given size. */
-    private fun pickPhoto(activity: Activity, viewId: Int, name: String, width: Int, height: Int) {
-        val file = File(activity.cacheDir, name)
-        ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file)
+    /**
+     * Taps the photo view and answers its picker with one of the app's drawables (an
+     * android.resource Uri: Robolectric's legacy graphics can't decode a picked file through
+     * ImageDecoder).
+     */
+    private fun pickPhoto(activity: Activity, viewId: Int, drawable: String) {
         activity.findViewById<View>(viewId).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val uri = Uri.parse("android.resource://${activity.packageName}/drawable/$drawable")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     @Test
     fun twoNamesAndPhotosGiveTheScoreACardWithBothPhotosAndASharedMergedImage() {
         val activity = Robolectric.buildActivity(CalActvity::class.java).setup().get()
-        pickPhoto(activity, R.id.imageFriend1, "friend1.jpg", 40, 30)
-        pickPhoto(activity, R.id.imageFriend2, "friend2.jpg", 20, 20)
+        pickPhoto(activity, R.id.imageFriend1, "cakeimages")
+        pickPhoto(activity, R.id.imageFriend2, "image_show")
         activity.findViewById<EditText>(R.id.editName1).setText("Asha")
         activity.findViewById<EditText>(R.id.editName2).setText("Ravi")
 

@@ -49,12 +49,20 @@ class AiCreateGreetingsTest {
     private fun saveCutOut() = host.image(
         File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "BGREMOVE_IMAGE1"), subject = Color.BLUE)
 
-    /** Answers the gallery pick with [file], then UCrop with its stand-in's crop. */
-    private fun pickAndCrop(file: File) {
+    /** Answers the gallery pick with [file], its content served as the gallery's provider would. */
+    private fun pick(file: File) {
         val main = host.main
         host.waitUntil("the gallery pick") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val uri = Util.getProviderUri(main, file)
+        shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
         val pick = shadowOf(main).nextStartedActivityForResult.intent
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Util.getProviderUri(main, file)))
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    /** Picks [file], then answers UCrop with its stand-in's crop. */
+    private fun pickAndCrop(file: File) {
+        val main = host.main
+        pick(file)
         val crop = shadowOf(main).nextStartedActivityForResult.intent
         val uCrop = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get())
         shadowOf(main).receiveResult(crop, uCrop.resultCode, uCrop.resultIntent)
@@ -90,10 +98,7 @@ class AiCreateGreetingsTest {
     fun aPickedFileThatIsNoImageGetsTheMessageAndNoCrop() {
         val main = host.start().main
         main.findViewById<View>(R.id.aiGreetings).performClick()
-        host.waitUntil("the gallery pick") { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val notes = File(main.cacheDir, "notes.txt").apply { writeText("no image") }
-        val pick = shadowOf(main).nextStartedActivityForResult.intent
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Util.getProviderUri(main, notes)))
+        pick(File(main.cacheDir, "notes.txt").apply { writeText("no image") })
         assertEquals("Unsupported file type. Please select an image.", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(main).nextStartedActivityForResult)
     }

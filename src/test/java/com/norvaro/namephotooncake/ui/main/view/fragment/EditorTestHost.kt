@@ -36,12 +36,15 @@ class EditorTestHost(private val data: File) {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    /** Runs the main looper (and real time, for worker threads and the server) until [done]. */
+    /**
+     * Runs the main looper until [done]. Its clock goes no faster than real time, so that the
+     * code's timeouts don't run out before its worker threads (and the server) answer.
+     */
     fun waitUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }

@@ -2,6 +2,7 @@ package com.norvaro.namephotooncake.ui.main.view.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,7 +11,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.norvaro.namephotooncake.R
-import com.norvaro.namephotooncake.util.Util
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -57,7 +57,8 @@ class FrameEditFragmentTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.fromGallery).performClick()
         val pick = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        val photo = Util.getProviderUri(main, host.image(File(main.cacheDir, "photo.png")))
+        // Under Robolectric's legacy graphics an ImageView decodes resource Uris only.
+        val photo = Uri.parse("android.resource://${main.packageName}/${R.drawable.tile_cake_frame}")
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
         assertNotNull(view.findViewById<ImageView>(R.id.galleryImageView).drawable)
 
