@@ -23,13 +23,13 @@ import com.sm.layerPhotoFrame.ui.photoPreview.adjectDialogFragment.AdjectActivit
 import com.sm.layerPhotoFrame.ui.photoPreview.filterDialogFragment.FilterActivityLayout
 import com.sm.layerPhotoFrame.ui.saved.LayerSavedFragment
 import com.sm.layerPhotoFrame.ui.saved.LayerSavedPreviewFragment
+import com.sm.layerPhotoFrame.ui.seeAll.FrameSeeAllFragment
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import java.io.FileOutputStream
 import com.sm.smadlib.utils.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,6 +77,11 @@ class LayerFramesTest {
         assertEquals(listOf("Birthday", "Anniversary"), names)
         val strip = list.getChildAt(0).findViewById<RecyclerView>(R.id.rvFrameTemplates)
         assertEquals(2, strip.adapter!!.itemCount)
+
+        // a category's row opens all of its frames
+        list.getChildAt(1).performClick()
+        waitFor { currentFragment(activity) is FrameSeeAllFragment && activity.findViewById<RecyclerView>(R.id.rv)?.childCount == 1 }
+        assertEquals("Anniversary", activity.supportActionBar!!.title)
     }
 
     private fun currentFragment(activity: PhotoFrameWelComeActivity): Fragment? {

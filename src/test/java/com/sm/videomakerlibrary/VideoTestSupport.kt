@@ -93,6 +93,12 @@ object VideoTestSupport {
         }
     }
 
+    /** Lets work that finished on other threads deliver to the main thread. */
+    fun settle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
     /** The device's media store, answering with [rows] (column → value). */
     class FakeMediaStore : ContentProvider() {
         override fun onCreate() = true

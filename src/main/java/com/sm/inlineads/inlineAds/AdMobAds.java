@@ -323,9 +323,9 @@ public class AdMobAds {
                     public void onAdDismissedFullScreenContent() {
                         Log.d(mTag, "onAdDismissedFullScreenContent");
                         listener.onFullAdClosed();
-                        // preload again
+                        // preload again, for the next screen
                         if(!isFromSplash) {
-                            admob_InitFullAdsOnBoarding(context,clientID, finalAdUnitIdTrim, listener,false);
+                            admob_InitFullAdsOnBoarding(context,clientID, finalAdUnitIdTrim, null,false);
                         }
                     }
 
@@ -346,9 +346,8 @@ public class AdMobAds {
                 Log.w(mTag, "Interstitial not loaded yet.");
                 listener.onFullAdFailed(AdsEnum.FULL_ADS_ADMOB, "Admob Interstitial null");
                 if(!isFromSplash) {
-                    // The caller's listener is reused, so it also receives onFullAdLoaded when
-                    // this preload completes.
-                    admob_InitFullAdsOnBoarding(context,clientID, finalAdUnitIdTrim, listener,false);
+                    // The caller has had its answer; this preload is for the next screen.
+                    admob_InitFullAdsOnBoarding(context,clientID, finalAdUnitIdTrim, null,false);
                 }
             }
 

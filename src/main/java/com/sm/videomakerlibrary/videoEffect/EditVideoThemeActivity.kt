@@ -482,13 +482,14 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
 
     /**
      * Runs on the IO dispatcher and returns null on any IOException, including a malformed URL.
-     * Files go to the app-specific external directory and are not deleted here.
+     * Files go to the app-specific external directory and are not deleted here. Keys such as
+     * "Frame Theme/" hold spaces, which a request line can't carry raw.
      */
     private suspend fun copyRemoteFileToLocal(urlString: String, outputFileName: String): String? {
         return withContext(Dispatchers.IO) {
             try {
                 val outputFile = File(getExternalFilesDir(null), outputFileName)
-                URL(urlString).openStream().use { input ->
+                URL(urlString.replace(" ", "%20")).openStream().use { input ->
                     FileOutputStream(outputFile).use { output ->
                         input.copyTo(output)
                     }

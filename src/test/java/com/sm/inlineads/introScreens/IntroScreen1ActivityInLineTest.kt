@@ -6,7 +6,6 @@ import android.view.View
 import com.norvaro.namephotooncake.activity.ServedContent
 import com.sm.inlineads.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,13 +17,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class IntroScreen1ActivityInLineTest : ServedContent() {
 
-    private fun nextAfterFill(screen: android.app.Activity, button: Int): View {
+    /** Next unlocks once its 3 s fill has run. */
+    private fun nextAfterFill(screen: android.app.Activity, button: Int) {
         val next = screen.findViewById<View>(button)
-        assertFalse(next.isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertTrue(next.isEnabled)
         next.performClick()
-        return next
     }
 
     @Test

@@ -18,10 +18,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AdsHandlerTest {
 
-    init {
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
-
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))

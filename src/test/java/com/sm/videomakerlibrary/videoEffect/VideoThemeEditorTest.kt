@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.sm.videomakerlibrary.R
 import com.sm.videomakerlibrary.VideoTestSupport
@@ -14,7 +15,6 @@ import com.sm.videomakerlibrary.utils.DataHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +33,14 @@ class VideoThemeEditorTest {
     private val app = RuntimeEnvironment.getApplication()
     private var server: StandInServer? = null
     private lateinit var video: File
+    private lateinit var frame: File
 
     @Before
     fun setUp() {
         VideoTestSupport.resetFileProvider()
         val dir = File(app.cacheDir, "served")
         server = VideoTestSupport.serve(mapOf(
-            "smgreetings.s3.amazonaws.com/Greetings/Birthday/Frame Theme/frame.png" to VideoTestSupport.png(File(dir, "frame.png"), 0xFF00FF),
+            "smgreetings.s3.amazonaws.com/Greetings/Birthday/Frame Theme/frame.png" to VideoTestSupport.png(File(dir, "frame.png"), 0xFF00FF).also { frame = it },
             "smgreetings.s3.amazonaws.com/Greetings/Birthday/Video Theme Gif/party.gif" to VideoTestSupport.gif(File(dir, "party.gif")),
             "smgreetings.s3.amazonaws.com/Greetings/Birthday/Sticker/star.png" to VideoTestSupport.png(File(dir, "star.png"), 0xFFFF00),
         ))
@@ -77,10 +78,11 @@ class VideoThemeEditorTest {
         waitUntil("the first GIF theme") { madeFile("transparents_").isNotEmpty() }
         editor.findViewById<View>(R.id.idviewFrame).performClick()
         tapFirst(editor, R.id.rv_gif_frame)
-        waitUntil("the frame") { madeFile("transparent_").size > madeFile("transparents_").size }
+        waitUntil("the frame") { madeFile("transparent_").singleOrNull()?.length() == frame.length() }
         editor.findViewById<View>(R.id.ibAddSticker).performClick()
         tapFirst(editor, R.id.rv_stickers)
-        waitUntil("the sticker") { madeFile("drawable_").isNotEmpty() }
+        waitUntil("the sticker") { editor.findViewById<ImageView>(R.id.stickerOverlay).drawable != null }
+        VideoTestSupport.settle()
 
         editor.findViewById<View>(R.id.continue_btn).performClick()
         lateinit var toSave: Intent
@@ -108,12 +110,12 @@ class VideoThemeEditorTest {
     fun aFrameWithoutAGifThemeIsStillRendered() {
         // No GIF is served here: the edit holds only the frame.
         VideoTestSupport.stop(server)
-        server = VideoTestSupport.serve(mapOf("smgreetings.s3.amazonaws.com/Greetings/Birthday/Frame Theme/frame.png" to
-            VideoTestSupport.png(File(app.cacheDir, "frame.png"))))
+        server = VideoTestSupport.serve(mapOf("smgreetings.s3.amazonaws.com/Greetings/Birthday/Frame Theme/frame.png" to frame))
         val editor = editor()
         editor.findViewById<View>(R.id.idviewFrame).performClick()
         tapFirst(editor, R.id.rv_gif_frame)
-        waitUntil("the frame") { madeFile("transparent_").isNotEmpty() }
+        waitUntil("the frame") { madeFile("transparent_").singleOrNull()?.length() == frame.length() }
+        VideoTestSupport.settle()
         editor.findViewById<View>(R.id.continue_btn).performClick()
         lateinit var toSave: Intent
         waitUntil("the save screen") { shadowOf(editor).nextStartedActivity?.also { toSave = it } != null }
@@ -133,6 +135,7 @@ class VideoThemeEditorTest {
         waitUntil("the replacement's end") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Audio replace failed.", ShadowToast.getTextOfLatestToast())
         assertFalse(editor.isFinishing)
-        assertNull(shadowOf(editor).nextStartedActivity)
+        val started = generateSequence { shadowOf(editor).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertEquals(listOf(SongGalleryActivity::class.java.name), started)
     }
 }

@@ -27,7 +27,7 @@ class FilterAdapter(
         holder.bind.textViewFilterName.text = filters[position].first
         holder.bind.viewSelected.visibility = if (position == selectedIndex) View.VISIBLE else View.INVISIBLE
         holder.itemView.setOnClickListener {
-            selectedIndex = holder.adapterPosition
+            selectedIndex = holder.bindingAdapterPosition
             notifyDataSetChanged()
             filterListener.onFilterSelected(selectedIndex, filters[selectedIndex].second)
         }

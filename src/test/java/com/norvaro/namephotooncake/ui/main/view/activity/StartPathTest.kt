@@ -12,6 +12,7 @@ import com.norvaro.namephotooncake.introscreen.IntroScreen1Activity
 import com.norvaro.namephotooncake.introscreen.IntroScreen2Activity
 import com.sm.videomakerlibrary.utils.SMAds
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,7 @@ class StartPathTest {
         idle(1)
         val intro2 = next(intro1, IntroScreen2Activity::class.java)
         idle(4)
+        assertNull("the intro's Next opens one screen", shadowOf(intro1).nextStartedActivity)
         intro2.findViewById<View>(R.id.btnNext).performClick()
         idle(1)
         next(intro2, MainActivity::class.java)
