@@ -9,7 +9,7 @@ FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 APP_PACKAGE=com.norvaro.namephotooncake
 OWN_R_PACKAGES="com.sm.videomakerlibrary com.sm.layerPhotoFrame com.sm.inlineads com.velroTra.textEditor"
 
-mkdir -p $T/aar $T/flat $T/generated-r $T/classes $T/test-classes/com/android/tools
+mkdir -p $T/aar $T/flat $T/generated-r $T/classes $T/test-classes
 
 # 1. Unpack each AAR once; its classes go to target/classes (test AARs to target/test-classes).
 unpack() { # dir-of-copied-aars destination-classes
@@ -59,8 +59,18 @@ aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml --auto-add-ov
   --stable-ids $T/stable-ids.txt --java $T/generated-r --extra-packages "$extra" \
   $([ -d src/main/assets ] && echo -A src/main/assets) -o $T/resources.ap_ "${libs[@]}" -R $T/flat/app.zip
 
-# 5. Compile R once here, so that kotlinc and javac see classes, not sources.
-find $T/generated-r -name R.java > $T/r-sources.txt
+# 5. Compile R once here, so that kotlinc and javac see classes, not sources. Their ids are inlined
+#    into the classes compiled from them: when R changes, those classes go, so that all are
+#    compiled again (the compilers see no changed source and would keep stale ids).
+find $T/generated-r -name R.java | sort > $T/r-sources.txt
+rhash=$(cat $(cat $T/r-sources.txt) | md5sum | cut -d' ' -f1)
+if [ "$rhash" != "$(cat $T/r-hash 2>/dev/null)" ]; then
+  rm -rf $T/classes/com/norvaro $T/classes/com/sm $T/classes/com/velroTra $T/classes/server $T/test-classes/com $T/test-classes/server
+  for d in $(cd stubs && find . -name '*.kt' -o -name '*.java' | xargs -n1 dirname | sort -u | grep -v '^\./androidx'); do
+    rm -f $T/classes/$d/*.class
+  done
+  echo "$rhash" > $T/r-hash
+fi
 javac -nowarn -encoding UTF-8 -d $T/classes @$T/r-sources.txt
 
 # 6. The sources that compile: src/main/java and stubs/, less the first-commit files that
@@ -83,6 +93,7 @@ mkdir -p $T/native
 gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" stubs/native-lib/native-lib.c -o $T/native/libnative-lib.so
 
 # 8. Robolectric's test config.
+mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_

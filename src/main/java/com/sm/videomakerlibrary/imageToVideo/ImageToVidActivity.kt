@@ -258,7 +258,7 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
             println("gifUrls$gifUrls")
             gifList = gifUrls as ArrayList<String>
             // The first gif is applied by default, when there is one.
-            gifSetup(gifList[0])
+            if (gifList.isNotEmpty()) gifSetup(gifList[0])
         }
     }
 

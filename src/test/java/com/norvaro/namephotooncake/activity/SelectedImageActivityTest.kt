@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.GridLayout
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SelectedImageActivityTest : ServedContent() {
@@ -44,6 +46,7 @@ class SelectedImageActivityTest : ServedContent() {
 
         editor.findViewById<View>(R.id.fromGallery).performClick()
         val pick = shadowOf(editor).nextStartedActivityForResult
+        shadowOf(editor).nextStartedActivity
         val photo = File(app.cacheDir, "photo.png").apply { writeBytes(File("stubs/server-data/norvaro.example/oldapp/card1.png").readBytes()) }
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         assertNotNull((editor.findViewById<android.widget.ImageView>(R.id.galleryImageView)).drawable)
@@ -66,6 +69,7 @@ class SelectedImageActivityTest : ServedContent() {
         assertEquals(editor.getString(R.string.remove_stickers_btn_ttl), addSticker.text.toString())
 
         shadowOf(editor).clickMenuItem(R.id.openAlbum)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(editor.findViewById<View>(R.id.bottom_sheet)).state)
         tapRow(editor.findViewById(R.id.rv), 0)
 

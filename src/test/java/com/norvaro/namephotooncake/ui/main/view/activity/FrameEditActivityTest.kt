@@ -2,6 +2,7 @@ package com.norvaro.namephotooncake.ui.main.view.activity
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -50,6 +51,7 @@ class FrameEditActivityTest : ServedContent() {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(downloads).nextStartedActivity.action)
         downloads.findViewById<View>(R.id.delete).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(collection.listFiles()!!.isNotEmpty())
         assertEquals(View.VISIBLE, downloads.findViewById<View>(R.id.msg).visibility)
     }

@@ -1,7 +1,6 @@
 package com.norvaro.namephotooncake.ui.main.view.fragment
 
 import android.os.Looper
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.norvaro.namephotooncake.R
@@ -23,8 +22,6 @@ class EditorTestHost(private val data: File) {
     lateinit var main: MainActivity
 
     fun start(): EditorTestHost {
-        // FileProvider keeps its roots in a static cache, which would still name an earlier test's folders.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server = StandInServer.start(data.toPath(), 0)
         System.setProperty(ContentServer.SETTING, server!!.url())
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
