@@ -21,16 +21,6 @@ import javax.imageio.ImageIO
 /** What the video maker's tests share: served S3 content, device photos, waiting for work. */
 object VideoTestSupport {
 
-    /**
-     * FileProvider keeps the folders it resolved in a static cache, which outlives a test's own
-     * temporary folders when Robolectric reuses its sandbox: clear it before each test.
-     */
-    fun resetFileProvider() {
-        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
-        cache.isAccessible = true
-        (cache.get(null) as MutableMap<*, *>).clear()
-    }
-
     /** A real PNG of the given colour. */
     fun png(file: File, rgb: Int = 0x3366CC, size: Int = 64): File {
         file.parentFile?.mkdirs()

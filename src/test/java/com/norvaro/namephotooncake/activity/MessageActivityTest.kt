@@ -1,7 +1,6 @@
 package com.norvaro.namephotooncake.activity
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.preference.PreferenceManager

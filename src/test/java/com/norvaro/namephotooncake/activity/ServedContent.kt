@@ -3,7 +3,6 @@ package com.norvaro.namephotooncake.activity
 import android.app.Activity
 import android.os.Looper
 import android.preference.PreferenceManager
-import androidx.core.content.FileProvider
 import com.sm.smadlib.utils.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,9 +22,6 @@ abstract class ServedContent {
 
     @Before
     fun startServer() {
-        // FileProvider keeps each authority's roots in a static map, which outlives the test whose
-        // temporary folders it names: a new test starts it afresh.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         server = StandInServer.start(Paths.get("stubs/server-data"), 0)
         System.setProperty(ContentServer.SETTING, server.url())
         val json = URL(server.url() + "/norvaro.example/oldapp/photooncake.json").readText()

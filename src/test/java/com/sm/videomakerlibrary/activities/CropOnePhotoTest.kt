@@ -10,7 +10,6 @@ import com.sm.videomakerlibrary.gridview.AbsDynamicGridView
 import com.sm.videomakerlibrary.utils.KSUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,9 +21,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class CropOnePhotoTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() = VideoTestSupport.resetFileProvider()
 
     @Test
     fun aCroppedPhotoReplacesItsEntryAndTheCroppedListReachesThePicker() {

@@ -9,7 +9,6 @@ import com.sm.videomakerlibrary.VideoTestSupport
 import com.sm.videomakerlibrary.imageToVideo.ImageToVidActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,9 +19,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LoveCalculatorTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() = VideoTestSupport.resetFileProvider()
 
     @Test
     fun twoPhotosMergeIntoOneCardThatGoesOnToTheVideoStory() {

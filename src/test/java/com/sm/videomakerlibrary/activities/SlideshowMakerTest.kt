@@ -17,7 +17,6 @@ import com.sm.videomakerlibrary.adapter.ListAlbumAdapter
 import com.sm.videomakerlibrary.gridview.AbsDynamicGridView
 import com.sm.videomakerlibrary.utils.KSUtil
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,9 +32,6 @@ import java.io.File
 class SlideshowMakerTest {
     private val app = RuntimeEnvironment.getApplication()
     private var server: StandInServer? = null
-
-    @Before
-    fun setUp() = VideoTestSupport.resetFileProvider()
 
     @After
     fun tearDown() = VideoTestSupport.stop(server)
@@ -94,6 +90,7 @@ class SlideshowMakerTest {
         cardsScreen.findViewById<View>(R.id.next).performClick()
         lateinit var toSwap: Intent
         waitUntil("the swap screen") { shadowOf(cardsScreen).nextStartedActivity?.also { toSwap = it } != null }
+        assertEquals(SwapImageActivity::class.java.name, toSwap.component!!.className)
         assertEquals(6, KSUtil.videoPathList.size)
         assertTrue(KSUtil.videoPathList.first().contains("/Collection/"))
 
@@ -124,6 +121,10 @@ class SlideshowMakerTest {
         lateinit var toStudio: Intent
         waitUntil("the studio") { shadowOf(home).nextStartedActivity?.also { toStudio = it } != null }
         val studio = Robolectric.buildActivity(MyVideo::class.java, toStudio).setup().get()
-        assertEquals(1, studio.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        val made = studio.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("the studio's list") { made.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, made.adapter!!.itemCount)
+        made.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.play).performClick()
+        assertEquals(video.path, shadowOf(studio).nextStartedActivity.getStringExtra("videourl"))
     }
 }

@@ -11,7 +11,6 @@ import com.sm.videomakerlibrary.VideoTestSupport
 import com.sm.videomakerlibrary.VideoTestSupport.waitUntil
 import com.sm.videomakerlibrary.activities.SongGalleryActivity
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,9 +27,6 @@ import java.io.File
 class FrameWithMusicTest {
     private val app = RuntimeEnvironment.getApplication()
     private var server: StandInServer? = null
-
-    @Before
-    fun setUp() = VideoTestSupport.resetFileProvider()
 
     @After
     fun tearDown() = VideoTestSupport.stop(server)

@@ -37,7 +37,6 @@ class VideoThemeEditorTest {
 
     @Before
     fun setUp() {
-        VideoTestSupport.resetFileProvider()
         val dir = File(app.cacheDir, "served")
         server = VideoTestSupport.serve(mapOf(
             "smgreetings.s3.amazonaws.com/Greetings/Birthday/Frame Theme/frame.png" to VideoTestSupport.png(File(dir, "frame.png"), 0xFF00FF).also { frame = it },
