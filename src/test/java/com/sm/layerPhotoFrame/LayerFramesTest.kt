@@ -32,6 +32,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,34 +40,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import server.StandInServer
+import server.ServedData
+import server.waitFor
 import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class LayerFramesTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(Paths.get("stubs/server-data"), 0)
-        System.setProperty(ContentServer.SETTING, server.url())
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty(ContentServer.SETTING)
-        server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val servedData = ServedData()
 
     @Test
     fun categoriesFromTheServedJsonAreListed() {

@@ -1,5 +1,6 @@
 package com.norvaro.namephotooncake.activity
 
+import server.waitFor
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView

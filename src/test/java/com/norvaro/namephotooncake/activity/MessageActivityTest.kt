@@ -1,5 +1,6 @@
 package com.norvaro.namephotooncake.activity
 
+import server.waitFor
 import android.Manifest
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable

@@ -1,5 +1,6 @@
 package com.norvaro.namephotooncake.activity
 
+import server.waitFor
 import android.Manifest
 import android.app.Activity
 import android.content.Intent

@@ -13,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,35 +21,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import server.StandInServer
+import server.ServedData
+import server.waitFor
 import java.nio.file.Paths
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(Paths.get("stubs/server-data"), 0)
-        System.setProperty(ContentServer.SETTING, server.url())
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty(ContentServer.SETTING)
-        server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val servedData = ServedData()
 
     @Test
     fun splashOpensHomeThatSyncsContentAndLeavesThroughTheExitDialog() {
@@ -62,7 +44,7 @@ class WelcomeActivityTest {
         val prefs = PreferenceManager.getDefaultSharedPreferences(home)
         waitFor { prefs.getString("jsonString", null) != null }
         val frames = AppUtils.parseList(prefs.getString("jsonString", null)!!, "frame")
-        assertEquals(server.url() + "/norvaro.example/oldapp/frame1.png", frames[0])
+        assertEquals(servedData.server.url() + "/norvaro.example/oldapp/frame1.png", frames[0])
 
         home.onBackPressed()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog

@@ -27,7 +27,7 @@ class IntroScreen1ActivityInLineTest : ServedContent() {
 
     @Test
     fun theIntroLeadsThroughTheGreetingToBothOnboardingPages() {
-        val greetings = arrayListOf(server.url() + "/banners.example/InlineBanner/images/intro1.png")
+        val greetings = arrayListOf(servedData.server.url() + "/banners.example/InlineBanner/images/intro1.png")
         val intro = Robolectric.buildActivity(IntroScreen1ActivityInLine::class.java,
             Intent().putStringArrayListExtra("introScreens", greetings)).setup().get()
         nextAfterFill(intro, R.id.btnNext1)

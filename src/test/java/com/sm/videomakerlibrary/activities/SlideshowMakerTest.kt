@@ -87,6 +87,7 @@ class SlideshowMakerTest {
         pickCard(cardsScreen)
         cardsScreen.findViewById<TabLayout>(R.id.tab_tablayout).getTabAt(1)!!.select()
         pickCard(cardsScreen)
+        while (shadowOf(cardsScreen).nextStartedActivity != null) Unit // intents started before this screen
         cardsScreen.findViewById<View>(R.id.next).performClick()
         lateinit var toSwap: Intent
         waitUntil("the swap screen") { shadowOf(cardsScreen).nextStartedActivity?.also { toSwap = it } != null }

@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,34 +31,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import server.StandInServer
+import server.ServedData
+import server.waitFor
 
 /** The status maker over the server stand-in's smgreetings bucket (stubs/server-data). */
 @RunWith(RobolectricTestRunner::class)
 class StatusMakerTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(Paths.get("stubs/server-data"), 0)
-        System.setProperty(ContentServer.SETTING, server.url())
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty(ContentServer.SETTING)
-        server.stop()
-    }
-
-    /** Runs the main looper until the condition holds (downloads and the renderer post their results there). */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val servedData = ServedData()
 
     private fun <T : Activity> next(from: Activity, expected: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity

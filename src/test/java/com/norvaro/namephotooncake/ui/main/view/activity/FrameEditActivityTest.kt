@@ -1,5 +1,6 @@
 package com.norvaro.namephotooncake.ui.main.view.activity
 
+import server.waitFor
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
