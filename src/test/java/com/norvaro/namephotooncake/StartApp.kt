@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import com.sm.smadlib.utils.ContentServer
 import java.nio.file.Paths
@@ -33,24 +34,31 @@ class StartApp {
         val taps = ArrayDeque(System.getProperty("start.taps", "").split(',').filter { it.isNotBlank() })
         var activity: Activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         show(activity)
+        var tapped = false
         while (true) {
             val next = idleUntilStarted(activity)
-            if (next != null) {
-                activity = next
+            if (next != null || tapped) {
+                activity = next ?: activity
                 show(activity)
-                continue
+                tapped = false
+                if (next != null) continue
             }
             val tap = taps.removeFirstOrNull() ?: break
-            val view = find(activity.window.decorView, tap) ?: break
+            val view = find(screen(activity), tap) ?: break
             println("-- tap \"$tap\"")
             view.performClick()
+            tapped = true
         }
         server.stop()
     }
 
-    /** Runs the looper for up to 10 s of app time; returns the next activity if one was started. */
+    /**
+     * Runs the looper for up to 10 s, no faster than real time (the app's background work, such as
+     * its network check, runs in real time); returns the next activity if one was started.
+     */
     private fun idleUntilStarted(current: Activity): Activity? {
         repeat(20) {
+            Thread.sleep(500)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             val intent = shadowOf(current).nextStartedActivity
                 ?: shadowOf(current.application).nextStartedActivity
@@ -63,10 +71,14 @@ class StartApp {
         return null
     }
 
+    /** The dialog on top, if one shows, else the activity's window. */
+    private fun screen(activity: Activity): View =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+
     private fun show(activity: Activity) {
         shadowOf(Looper.getMainLooper()).idle()
         println("== ${activity.javaClass.simpleName}")
-        texts(activity.window.decorView).distinct().forEach { println("   $it") }
+        texts(screen(activity)).distinct().forEach { println("   $it") }
     }
 
     private fun texts(view: View): List<String> {
