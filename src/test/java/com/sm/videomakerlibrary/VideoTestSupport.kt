@@ -15,6 +15,7 @@ import server.StandInServer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import java.nio.file.Files
 import javax.imageio.ImageIO
 
@@ -72,7 +73,10 @@ object VideoTestSupport {
         System.clearProperty(ContentServer.SETTING)
     }
 
-    /** Runs the main looper until [done] holds, letting worker threads (S3, Glide, renderer) finish. */
+    /**
+     * Runs the main looper until [done] holds, letting worker threads (S3, Glide, renderer) finish.
+     * Its clock moves with real time, so that layout passes and delayed posts run as on a device.
+     */
     fun waitUntil(what: String, seconds: Int = 30, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
@@ -80,6 +84,7 @@ object VideoTestSupport {
             if (done()) return
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
         }
     }
 
