@@ -75,13 +75,12 @@ javac -nowarn -encoding UTF-8 -d $T/classes @$T/r-sources.txt
 
 # 6. The sources that compile: src/main/java and stubs/, less the first-commit files that
 #    scripts/excluded-sources.txt still leaves out (README says why), mirrored as links.
-#    Tests are mirrored the same way; EXTRA_EXCLUDES (a file of such paths) leaves out more, for a
-#    developer's own build while other parts are unfinished.
+#    Tests are mirrored the same way.
 rm -rf $T/sources $T/test-sources && mkdir -p $T/sources $T/test-sources
 for root in src/main/java stubs src/test/java; do
   dest=$T/sources; [ $root = src/test/java ] && dest=$T/test-sources
   (cd $root && find . -type f \( -name '*.kt' -o -name '*.java' \)) | sed 's|^\./||' | while read -r f; do
-    grep -qxF "$f" scripts/excluded-sources.txt ${EXTRA_EXCLUDES:-} 2>/dev/null && continue
+    grep -qxF "$f" scripts/excluded-sources.txt 2>/dev/null && continue
     mkdir -p "$dest/$(dirname "$f")"
     ln -s "$PWD/$root/$f" "$dest/$f"
   done

@@ -1,8 +1,10 @@
 /* Stand-in for FFmpegKit (com.arthenica.ffmpegkit, not served): a renderer, not ffmpeg.
    It reads the command's inputs (-i) and its -ss, -t and -shortest, and writes the output (the last
-   argument) as a valid file of its type, made from the inputs:
+   argument) as a valid file of its type, made from the inputs. A -t before an -i limits that input
+   (for an MP4 output); one after the last -i limits the output:
    - .mp4/.m4v/.mov/.3gp: an MP4 whose video track is the first MP4 input's video track, else one
-     still frame per JPEG/PNG input (stored as an MPEG-4 JPEG/PNG stream), and whose audio track is
+     still frame per JPEG/PNG input (stored as an MPEG-4 JPEG/PNG stream; the stills follow each
+     other, each for its input's -t, else for an even share), and whose audio track is
      the first MP3 input's frames, else the first MP4 input's audio track; .m4a: the audio track only;
    - .mp3: the MP3 input's frames; .wav: the WAV input's samples; both cut to -ss/-t.
    Filters, scaling, codecs and overlays are not applied: the output's pictures are the inputs' own.
@@ -53,11 +55,12 @@ final class Renderer {
 
     static void render(long sessionId, String[] args) throws IOException {
         List<byte[]> inputs = new ArrayList<>();
+        List<Double> inputSeconds = new ArrayList<>();
         double ss = 0, t = -1;
         boolean shortest = false;
         for (int i = 0; i < args.length - 1; i++) {
             switch (args[i]) {
-                case "-i": inputs.add(read(new File(args[++i]))); break;
+                case "-i": inputs.add(read(new File(args[++i]))); inputSeconds.add(t); t = -1; break;
                 case "-ss": ss = seconds(args[++i]); break;
                 case "-t": t = seconds(args[++i]); break;
                 case "-shortest": shortest = true; break;
@@ -89,16 +92,24 @@ final class Renderer {
         } else if (ext.matches("mp4|m4v|mov|3gp|m4a")) {
             Track video = null, audio = null, mp4Audio = null;
             List<byte[]> stills = new ArrayList<>();
-            for (byte[] in : inputs) {
+            List<Double> stillSeconds = new ArrayList<>();
+            double stillsTotal = 0;
+            for (int n = 0; n < inputs.size(); n++) {
+                byte[] in = inputs.get(n);
+                double own = inputSeconds.get(n);
                 switch (kind(in)) {
                     case "mp4":
                         for (Track tr : readMp4(in)) {
-                            if (tr.handler.equals("vide") && video == null) video = tr;
-                            if (tr.handler.equals("soun") && mp4Audio == null) mp4Audio = tr;
+                            if (tr.handler.equals("vide") && video == null) video = tr.cut(0, own);
+                            if (tr.handler.equals("soun") && mp4Audio == null) mp4Audio = tr.cut(0, own);
                         }
                         break;
-                    case "mp3": if (audio == null) audio = mp3Track(in); break;
-                    case "jpeg": case "png": stills.add(in); break;
+                    case "mp3": if (audio == null) audio = mp3Track(in).cut(0, own); break;
+                    case "jpeg": case "png":
+                        stills.add(in);
+                        stillSeconds.add(own);
+                        stillsTotal = own < 0 || stillsTotal < 0 ? -1 : stillsTotal + own;
+                        break;
                     default:
                 }
             }
@@ -106,8 +117,9 @@ final class Renderer {
             if (ext.equals("m4a")) video = null;
             else if (video == null && !stills.isEmpty()) {
                 double length = t > 0 ? t : audio != null ? audio.seconds() - ss : stills.size();
+                if (stillsTotal > 0) length = t > 0 ? Math.min(t, stillsTotal) : stillsTotal;
                 if (shortest && audio != null) length = Math.min(length, audio.seconds() - ss);
-                video = stillTrack(stills, length);
+                video = stillTrack(stills, stillSeconds, length).cut(0, length);
                 audio = audio == null ? null : audio.cut(ss, length);
                 ss = 0;
                 t = -1;
@@ -217,7 +229,8 @@ final class Renderer {
 
     // ---- Still pictures ----
 
-    static Track stillTrack(List<byte[]> stills, double seconds) {
+    /** Each still for its own seconds (-1: an even share of seconds). */
+    static Track stillTrack(List<byte[]> stills, List<Double> own, double seconds) {
         Track t = new Track();
         t.handler = "vide";
         t.timescale = 1000;
@@ -233,8 +246,10 @@ final class Renderer {
             }
         }
         t.sampleEntry = videoEntry(png ? 0x6D : 0x6C, t.width, t.height);
-        int each = (int) Math.max(1, Math.round(seconds * 1000 / stills.size()));
-        for (byte[] still : stills) { t.samples.add(still); t.deltas.add(each); }
+        for (int i = 0; i < stills.size(); i++) {
+            t.samples.add(stills.get(i));
+            t.deltas.add((int) Math.max(1, Math.round((own.get(i) >= 0 ? own.get(i) : seconds / stills.size()) * 1000)));
+        }
         return t;
     }
 

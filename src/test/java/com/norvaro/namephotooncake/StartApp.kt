@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.norvaro.namephotooncake.ui.main.view.activity.SplashScreen
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,11 +28,24 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
+    companion object {
+        private lateinit var server: StandInServer
+
+        /** Before Robolectric creates the Application, whose onCreate already asks the ad servers. */
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            server = StandInServer.start(Paths.get(System.getProperty("start.data", "stubs/server-data")), 0)
+            System.setProperty(ContentServer.SETTING, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServing() = server.stop()
+    }
 
     @Test
     fun start() {
-        val server = StandInServer.start(Paths.get(System.getProperty("start.data", "stubs/server-data")), 0)
-        System.setProperty(ContentServer.SETTING, server.url())
         val taps = ArrayDeque(System.getProperty("start.taps", "").split(',').filter { it.isNotBlank() })
         var activity: Activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         show(activity)
@@ -49,7 +64,6 @@ class StartApp {
             view.performClick()
             tapped = true
         }
-        server.stop()
     }
 
     /**

@@ -25,6 +25,7 @@ import androidx.core.app.ActivityCompat;
 import com.norvaro.namephotooncake.activity.base.AdHelper;
 
 import com.norvaro.namephotooncake.R;
+import com.norvaro.namephotooncake.adapter.GifPreviewHelper;
 import com.norvaro.namephotooncake.util.AppUtils;
 import com.norvaro.namephotooncake.util.FileShareHelper;
 import com.norvaro.namephotooncake.util.SaveGifTask;
@@ -106,12 +107,14 @@ public class GifPreview extends AppCompatActivity implements View.OnClickListene
     public class DeleteGifTask extends AsyncTask {
         ProgressDialog progressDialog;
         String filePath;
+        GifPreviewHelper gifHelper;
 
         /**
          * Delete is visible only in saved mode, so imageUrl here is a local file path.
          */
         public DeleteGifTask(String imageUrl) {
             this.filePath = imageUrl;
+            this.gifHelper = gifHelper;
             progressDialog = new ProgressDialog(GifPreview.this);
             progressDialog.setTitle("loading");
             progressDialog.setIndeterminate(false);

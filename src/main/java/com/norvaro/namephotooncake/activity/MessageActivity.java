@@ -25,7 +25,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -241,7 +240,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     }
 
     public void showColorPicker(EditText colorET) {
-        new ColorPickerDialog(this, ContextCompat.getColor(this, R.color.colorOrange), new ColorPickerDialog.OnColorSelectedListener() {
+        new ColorPickerDialog(this, R.color.colorOrange, new ColorPickerDialog.OnColorSelectedListener() {
             @Override
             public void onColorSelected(int color) {
                 colorET.setTextColor(color);
@@ -311,9 +310,8 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                 ArrayList<String> stringArrayList = new ArrayList<>();
                 // Only the text strings are passed. MessageListActivity returns the picked string
                 // itself, not an index.
-                ArrayList<SavedText> savedTexts = loadSavedTexts();
-                for (int i = 0; i < savedTexts.size(); i++) {
-                    stringArrayList.add(savedTexts.get(i).getText());
+                for (int i = 0; i < loadSavedTexts().size(); i++) {
+                    stringArrayList.add(loadSavedTexts().get(i).getText());
                 }
                 intent.putStringArrayListExtra("list", stringArrayList);
                 startActivityForResult(intent, 4);

@@ -32,7 +32,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -312,7 +311,7 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
      * pressed and stays if the dialog is cancelled.
      */
     public void showColorPicker(final EditText editText) {
-        ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, ContextCompat.getColor(this, R.color.colorOrange), new ColorPickerDialog.OnColorSelectedListener() {
+        ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, R.color.colorOrange, new ColorPickerDialog.OnColorSelectedListener() {
             @Override
             public void onColorSelected(int color) {
                 editText.setTextColor(color);

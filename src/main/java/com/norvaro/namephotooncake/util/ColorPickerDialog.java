@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.GridLayout;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * A palette of colour swatches; the initial colour comes first and is outlined. A tap reports the
  * colour and closes the dialog.
@@ -27,9 +29,10 @@ public class ColorPickerDialog extends Dialog {
     private final int initialColor;
     private final OnColorSelectedListener listener;
 
-    public ColorPickerDialog(Context context, int initialColor, OnColorSelectedListener listener) {
+    /** initialColorRes: a colour resource id, resolved against the context. */
+    public ColorPickerDialog(Context context, int initialColorRes, OnColorSelectedListener listener) {
         super(context);
-        this.initialColor = initialColor;
+        this.initialColor = ContextCompat.getColor(context, initialColorRes);
         this.listener = listener;
     }
 

@@ -22,7 +22,6 @@ class MultiTouchListener : View.OnTouchListener {
             floatArrayOf(event.getX(it), event.getY(it)).also { p -> view.matrix.mapPoints(p) }
         }
         when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> view.bringToFront()
             MotionEvent.ACTION_MOVE -> if (now.size >= 2 && last.size >= 2) {
                 val before = hypot(last[1][0] - last[0][0], last[1][1] - last[0][1])
                 val after = hypot(now[1][0] - now[0][0], now[1][1] - now[0][1])

@@ -50,7 +50,10 @@ class CropSingleImageActivity : AppCompatActivity() {
                 )
             }
 
+            val fileUri = Uri.fromFile(convertedFile)
+
             val resultIntent = Intent()
+            resultIntent.putExtra("cropped_image_uri", fileUri.toString())
 
             // Replace the edited entry with the cropped image path
             position?.let {

@@ -127,7 +127,7 @@ public class ImagePickerActivity extends AppCompatActivity implements View.OnCli
         nextBtn.setOnClickListener(this);
 
         maxNumberOfImg = findViewById(R.id.tv);
-        banner_container = findViewById(R.id.footer);
+        banner_container = findViewById(R.id.banner_container);
 
         SMAds.INSTANCE.showPreAdaptiveBannerAd(this, banner_container);
 

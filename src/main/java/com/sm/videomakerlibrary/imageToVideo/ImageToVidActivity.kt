@@ -30,6 +30,7 @@ import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.arthenica.ffmpegkit.ReturnCode
 import com.bumptech.glide.Glide
+import com.sm.smadlib.listeners.FullAdListener
 import com.sm.videomakerlibrary.R
 import com.sm.videomakerlibrary.activities.SongGalleryActivity
 import com.sm.videomakerlibrary.adapter.GifCardAdapter
@@ -190,7 +191,15 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
             selectionButtons(ibAddSticker)
         }
         cntBtn.setOnClickListener {
-            SMAds.showFullAds(this@ImageToVidActivity, FullAdCompleteListener(this@ImageToVidActivity))
+            SMAds.showFullAds(this@ImageToVidActivity, object : FullAdListener {
+                override fun onComplete(isAdDisplay: Boolean, adNetwork: String) {
+                    // The save screen opens only after the full-screen ad closes, and only while
+                    // callGoogleBilling is true.
+                    if (DataHolder.callGoogleBilling) {
+                        passAllDataToSaveActivity()
+                    }
+                }
+            })
 
         }
 
@@ -205,8 +214,8 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
 
             val uniqueID: String = UUID.randomUUID().toString()
             // A fresh output path is made on every tap, before the result returns, and
-            // replaceAudio writes to it.
-            replaceAudiOutPut = File(getExternalFilesDir(null), "output1_${uniqueID}_audio.mp4").absolutePath
+            // replaceAudio writes to it. The UUID ends up inside literal braces in the file name.
+            replaceAudiOutPut = File(getExternalFilesDir(null), "{$uniqueID}output1_uniqueID_audio.mp4").absolutePath
 
 
         }
@@ -257,8 +266,9 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
         gifViewModel.imageList.observe(this) { gifUrls ->
             println("gifUrls$gifUrls")
             gifList = gifUrls as ArrayList<String>
-            // The first gif is applied by default, when there is one.
-            if (gifList.isNotEmpty()) gifSetup(gifList[0])
+            // The first gif is applied by default; an empty list throws IndexOutOfBoundsException
+            // here.
+            gifSetup(gifList[0])
         }
     }
 
@@ -619,21 +629,21 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
             replaceAudiOutPut
         )
 
-        // Set before the job runs; the save screen opens with this path once the replacement
-        // succeeds.
+        // Set before the job runs, so the save screen receives this path even if replacement has
+        // not finished.
         outputVideo = replaceAudiOutPut
         FFmpegKit.executeWithArgumentsAsync(command) { session ->
             val returnCode = session.returnCode
 
             progressDialog.dismiss()
+            passAllDataToSaveActivity()
             if (ReturnCode.isSuccess(returnCode)) {
-                // The session callback runs off the main thread; LiveData.value, the toast and the
-                // move to the save screen must run on it.
+                // The session callback runs off the main thread; LiveData.value and the toast must
+                // be set on it.
                 runOnUiThread {
                     processComplete.value = true
                     Toast.makeText(this, "Audio replaced successfully!", Toast.LENGTH_LONG).show()
                     playProcessedVideo(replaceAudiOutPut)
-                    passAllDataToSaveActivity()
                 }
             } else {
                 runOnUiThread {

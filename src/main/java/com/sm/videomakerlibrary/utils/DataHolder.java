@@ -14,6 +14,9 @@ public class DataHolder {
     public static boolean frameClickedFlag;
     public static boolean stickerClickedFlag;
 
+    /** The save screen opens from Continue only while this is true; nothing in the app sets it. */
+    public static boolean callGoogleBilling = false;
+
     public static int songId;
     /** "pas" skips making the video from the picked image. */
     public static String musicPlayerToImage = "";

@@ -747,8 +747,9 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
             println("returnCode$returnCode")
             progressDialog.dismiss()
             runOnUiThread {
+                // The handoff runs regardless of the return code.
+                passAllDataToSaveActivity()
                 if (ReturnCode.isSuccess(returnCode)) {
-                    passAllDataToSaveActivity()
                     Toast.makeText(this, "Audio replaced successfully!", Toast.LENGTH_LONG).show()
                     playProcessedVideo(replaceAudiOutPut)
                 } else {

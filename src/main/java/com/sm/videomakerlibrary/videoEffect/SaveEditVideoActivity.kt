@@ -56,9 +56,9 @@ class SaveEditVideoActivity : AppCompatActivity() {
 
         SMAds.showPreMedBannerAd(this@SaveEditVideoActivity,adContainer)
 
-        // Picks the FFmpeg graph from the DataHolder flags. Without a GIF, a frame and/or a sticker
-        // go to processVideo11. Every branch needs fPath set, and the GIF branches gifPath, or the
-        // !! throws a NullPointerException before any dialog appears.
+        // Picks the FFmpeg graph from the DataHolder flags. A frame alone or a sticker alone falls
+        // through to processVideo9, which overlays only the GIF. Every branch needs fPath and
+        // gifPath set, or the !! throws a NullPointerException before any dialog appears.
         if(gifClicked && frameClicked && stickerClicked){
             processVideo4(fPath!!,frameImage!!,gifPath!!, stickerPath!!)
             println("processCallprocessVideo4")
@@ -68,8 +68,6 @@ class SaveEditVideoActivity : AppCompatActivity() {
         }else if(gifClicked && stickerClicked){
             processVideo10(fPath!!,gifPath!!, stickerPath!!)
             println("processCallprocessVideo10")
-        } else if (!gifClicked && (frameClicked || stickerClicked)) {
-            processVideo11(fPath!!, frameImage.takeIf { frameClicked }, stickerPath.takeIf { stickerClicked })
         }
 
         else {
@@ -620,71 +618,6 @@ class SaveEditVideoActivity : AppCompatActivity() {
         }
     }
 
-
-    /**
-     * No GIF: inputs are 0 video, then the frame and/or the sticker. The frame is scaled to the
-     * video and centered, the sticker is halved and placed as in processVideo4.
-     */
-    private fun processVideo11(inputVideo: String, frameImage: String?, additionalImage: String?) {
-        outputVideo = File(getExternalFilesDir(null), "output_${UUID.randomUUID()}.mp4").absolutePath
-        val (videoWidth, videoHeight) = getVideoResolution(inputVideo)
-        val stickerX = stickerXPosition?.let { it * videoWidth / videoViewWidth.coerceAtLeast(1) }?.coerceIn(0, videoWidth)
-        val stickerY = stickerYPosition?.let { it * videoHeight / videoViewHeight.coerceAtLeast(1) }?.coerceIn(0, videoHeight)
-        val duration = getVideoDuration(inputVideo) / 1000
-        val progressDialog = FullScreenDialog(this)
-        progressDialog.show()
-        progressDialog.setAds(this)
-
-        val inputs = arrayListOf("-i", inputVideo)
-        val filters = ArrayList<String>()
-        var last = "0:v"
-        if (frameImage != null) {
-            inputs += listOf("-i", frameImage)
-            filters += "[1:v]scale=${videoWidth}:${videoHeight}[frame];[$last][frame]overlay=(W-w)/2:(H-h)/2[v1]"
-            last = "v1"
-        }
-        if (additionalImage != null) {
-            val index = inputs.size / 2
-            inputs += listOf("-i", additionalImage)
-            filters += "[$index:v]scale=iw*0.50:-1:flags=lanczos[extra];[$last][extra]overlay=$stickerX:$stickerY[v2]"
-            last = "v2"
-        }
-        val command = (inputs + listOf(
-            "-filter_complex", filters.joinToString(";"),
-            "-map", "[$last]", "-map", "0:a?",
-            "-t", "${duration}",
-            "-c:a", "copy",
-            outputVideo
-        )).toTypedArray()
-
-        FFmpegKitConfig.enableLogCallback { log ->
-            val matchResult = Regex("time=([\\d\\.:]+)").find(log.message)
-            if (matchResult != null) {
-                val timeParts = (matchResult.groups[1]?.value ?: "0").split(":")
-                val currentTime = timeParts[0].toInt() * 3600 + timeParts[1].toInt() * 60 + timeParts[2].toFloat()
-                val progressPercent = (currentTime / duration.toFloat()) * 100
-                Handler(Looper.getMainLooper()).post {
-                    progressDialog.updateProgress(progressPercent.toInt())
-                }
-            }
-        }
-
-        FFmpegKit.executeWithArgumentsAsync(command) { session ->
-            progressDialog.dismiss()
-            runOnUiThread {
-                if (ReturnCode.isSuccess(session.returnCode)) {
-                    Toast.makeText(this, "Video created successfully!", Toast.LENGTH_LONG).show()
-                    SMAds.showFullAds(this, object : FullAdListener {
-                        override fun onComplete(bool: Boolean, name: String) {
-                            playProcessedVideo(outputVideo)
-                        }
-                    })
-                } else {
-                    Toast.makeText(this, "Video creation failed.", Toast.LENGTH_LONG).show()
-                }
-            }
-        }
-    }
 
     override fun onResume() {
         super.onResume()

@@ -113,6 +113,10 @@ class SlideshowMakerTest {
         assertEquals(SaveVideoFileActivity::class.java.name, toPlayer.component!!.className)
         val video = File(toPlayer.getStringExtra("videourl")!!)
         assertEquals("ftyp", String(video.readBytes().copyOfRange(4, 8)))
+        // The six stills follow each other, each for its input's 2 s.
+        val bytes = video.readBytes()
+        val mvhd = String(bytes, Charsets.ISO_8859_1).indexOf("mvhd")
+        assertEquals(12000, java.nio.ByteBuffer.wrap(bytes, mvhd + 20, 4).int)
 
         // The player shares it; Studio lists it.
         val player = Robolectric.buildActivity(SaveVideoFileActivity::class.java, toPlayer).setup().get()

@@ -91,6 +91,34 @@ class FrameWithMusicTest {
         assertTrue(savedVideo.exists())
     }
 
+    @Test
+    fun aFramedPhotoWithoutMusicIsSavedAtTheCardsSizeAndOpensFromTheSavedList() {
+        val frame = VideoTestSupport.png(File(app.cacheDir, "frame.png"), 0xFF00FF)
+        val editor = Robolectric.buildActivity(FrameWithAudioActivity::class.java, Intent(app, FrameWithAudioActivity::class.java)
+            .putExtra("frameUrl", frame.path).putExtra("catName", "Birthday").putExtra("accessKey", "key")
+            .putExtra("secretKey", "secret")).setup().get()
+        editor.findViewById<View>(R.id.iv_done_frame_music).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesbutton).performClick()
+        val toPreview = shadowOf(editor).nextStartedActivity
+        assertEquals("na", toPreview.getStringExtra("type"))
+        val preview = Robolectric.buildActivity(FrameVideoPreviewActivity::class.java, toPreview).setup().visible().get()
+        VideoTestSupport.settle()
+        preview.findViewById<View>(R.id.save).performClick()
+        val card = editor.findViewById<View>(R.id.card_main)
+        val image = File(app.getExternalFilesDir(null), "Collection/Frames").listFiles()!!.single()
+        assertEquals(card.width, javax.imageio.ImageIO.read(image).width)
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_go_to_collection).performClick()
+        val saved = Robolectric.buildActivity(FrameSavedActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
+        val list = saved.findViewById<RecyclerView>(R.id.rv_card_saved)
+        waitUntil("the saved list") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val toPager = shadowOf(saved).nextStartedActivity
+        assertEquals(FrameSavedPreviewActivity::class.java.name, toPager.component!!.className)
+        Robolectric.buildActivity(FrameSavedPreviewActivity::class.java, toPager).setup().visible()
+        VideoTestSupport.settle()
+    }
+
     private object ShareUtilsPath {
         fun first(activity: Activity) = com.sm.videomakerlibrary.utils.ShareUtils.getFrameWithAudio(activity).first()
     }

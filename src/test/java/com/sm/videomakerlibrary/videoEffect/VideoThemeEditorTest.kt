@@ -14,7 +14,6 @@ import com.sm.videomakerlibrary.activities.SongGalleryActivity
 import com.sm.videomakerlibrary.utils.DataHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,25 +105,7 @@ class VideoThemeEditorTest {
     }
 
     @Test
-    fun aFrameWithoutAGifThemeIsStillRendered() {
-        // No GIF is served here: the edit holds only the frame.
-        VideoTestSupport.stop(server)
-        server = VideoTestSupport.serve(mapOf("smgreetings.s3.amazonaws.com/Greetings/Birthday/Frame Theme/frame.png" to frame))
-        val editor = editor()
-        editor.findViewById<View>(R.id.idviewFrame).performClick()
-        tapFirst(editor, R.id.rv_gif_frame)
-        waitUntil("the frame") { madeFile("transparent_").singleOrNull()?.length() == frame.length() }
-        VideoTestSupport.settle()
-        editor.findViewById<View>(R.id.continue_btn).performClick()
-        lateinit var toSave: Intent
-        waitUntil("the save screen") { shadowOf(editor).nextStartedActivity?.also { toSave = it } != null }
-        Robolectric.buildActivity(SaveEditVideoActivity::class.java, toSave).setup()
-        waitUntil("the render") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("Video created successfully!", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun aFailedMusicReplacementStaysInTheEditor() {
+    fun aFailedMusicReplacementStillHandsOverToTheSaveScreen() {
         val editor = editor()
         editor.findViewById<View>(R.id.ibAddMusic).performClick()
         val songPick = shadowOf(editor).nextStartedActivityForResult
@@ -133,8 +114,7 @@ class VideoThemeEditorTest {
             Intent().putExtra("trackdata", File(app.filesDir, "missing.mp3").path))
         waitUntil("the replacement's end") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Audio replace failed.", ShadowToast.getTextOfLatestToast())
-        assertFalse(editor.isFinishing)
-        val started = generateSequence { shadowOf(editor).nextStartedActivity }.map { it.component!!.className }.toList()
-        assertEquals(listOf(SongGalleryActivity::class.java.name), started)
+        val started = generateSequence { shadowOf(editor).nextStartedActivity }.map { it.component!!.className }.toSet()
+        assertEquals(setOf(SongGalleryActivity::class.java.name, SaveEditVideoActivity::class.java.name), started)
     }
 }

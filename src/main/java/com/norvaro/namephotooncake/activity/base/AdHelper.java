@@ -8,9 +8,8 @@ import com.norvaro.namephotooncake.app.PhotoOnCakeApplication;
 import com.sm.smadlib.handlers.AdsHandler;
 
 /**
- * The older screens' ad helper. The first commit imported it from four packages (ads.core.base,
- * com.ads.base, common.ads.base, lib.ads.ui); this is the one class behind them, on the ad library's
- * AdsHandler.
+ * The older screens' ad helper: banners, native ads and interstitials through the ad library's
+ * AdsHandler, and the screen starts that follow them.
  */
 public class AdHelper {
 

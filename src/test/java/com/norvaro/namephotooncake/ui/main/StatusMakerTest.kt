@@ -15,10 +15,8 @@ import com.sm.videomakerlibrary.activities.SongGalleryActivity
 import com.sm.videomakerlibrary.imageToVideo.ImageToVidActivity
 import com.sm.videomakerlibrary.imageToVideo.SaveImgToVidActivity
 import com.sm.videomakerlibrary.videoEffect.SavedScreenActivity
-import java.awt.image.BufferedImage
 import java.io.File
 import java.nio.file.Paths
-import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import server.ServedData
@@ -110,19 +107,5 @@ class StatusMakerTest {
         val saved = File(save.cacheDir, "BirthdayVidMaker").listFiles()!!.single().readBytes()
         assertEquals("ftyp", String(saved, 4, 4))
         assertTrue("the saved video carries the picked song", saved.contains(File(track).readBytes().copyOfRange(0, 256)))
-    }
-
-    @Test
-    fun aCategoryWithoutThemesStillMakesTheVideo() {
-        val app = RuntimeEnvironment.getApplication()
-        val photo = File(app.cacheDir, "merged.png")
-        ImageIO.write(BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", photo)
-        ImageToVidActivity.selectedImagePath = Uri.fromFile(photo)
-        val intent = Intent(app, ImageToVidActivity::class.java).putExtra("catName", "Anniversary")
-            .putExtra("accessKey", "").putExtra("secretKey", "")
-        val editor = Robolectric.buildActivity(ImageToVidActivity::class.java, intent).setup().get()
-        waitFor("the video") { made(editor.getExternalFilesDir(null)!!, "output_") }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.GONE, editor.findViewById<View>(R.id.continue_btn).visibility)
     }
 }

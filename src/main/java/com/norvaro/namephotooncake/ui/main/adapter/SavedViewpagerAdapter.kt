@@ -7,15 +7,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.norvaro.namephotooncake.ui.main.view.fragment.SavedFragment
 
-/** One SavedFragment page per saved folder named in types. */
+/** One SavedFragment page per tab title in types; clickedType picks SavedFragment's folder set. */
 class SavedViewpagerAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     val activity: Activity,
-    val types: Array<String>
+    val types: Array<String>,
+    val clickedType: String
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     override fun getItemCount() = types.size
 
-    override fun createFragment(position: Int): Fragment = SavedFragment(position, types[position])
+    override fun createFragment(position: Int): Fragment = SavedFragment(position, clickedType)
 }

@@ -12,8 +12,8 @@ import org.json.JSONArray
 import org.json.JSONException
 
 /**
- * Holds the quote strings from the last load. A path is reloaded unless its previous load parsed
- * successfully.
+ * Holds the quote strings from the last load. A path is reloaded unless its previous load gave
+ * quotes.
  */
 class QuotesViewModelAWS : ViewModel() {
     private val _quotesList = MutableLiveData<List<String>>()
@@ -27,8 +27,8 @@ class QuotesViewModelAWS : ViewModel() {
     val quotesList: LiveData<List<String>> = _quotesList
 
     fun loadQuotesFromS3(accessKey: String, secretKey: String, bucketName: String, path: String) {
-        // loadedPath is set only after a successful parse, so empty or invalid files are fetched
-        // again on the next call.
+        // loadedPath is set only after a parse that gave quotes, so empty or invalid files are
+        // fetched again on the next call.
         if (path == loadedPath) return
 
         // setValue must run on the main thread, so this method must be called from there.
@@ -56,7 +56,7 @@ class QuotesViewModelAWS : ViewModel() {
                     }
 
                     _quotesList.postValue(quotes)
-                    loadedPath = path
+                    if (quotes.isNotEmpty()) loadedPath = path
                 } catch (e: JSONException) {
                     Log.e("JsonParseError", "Invalid JSON content: ${e.message}")
                     _quotesList.postValue(emptyList())

@@ -39,7 +39,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -501,7 +500,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
 
     public void showColorPickerDialogDemo(EditText editText) {
 
-        new ColorPickerDialog(FrameEditActivity.this, ContextCompat.getColor(this, R.color.colorOrange),
+        new ColorPickerDialog(FrameEditActivity.this, R.color.colorOrange,
                 new ColorPickerDialog.OnColorSelectedListener() {
                     @Override
                     public void onColorSelected(int color) {

@@ -132,6 +132,9 @@ class FrameEditFragment : Fragment(), View.OnClickListener {
     ): View {
         // Inflated anew on every view creation, replacing the binding from any earlier view.
         b = ActivitySelectedimageBinding.inflate(inflater, container, false)
+        // The bar's Gallery and Camera buttons serve SelectedImageActivity; here the photo button offers both.
+        b.root.findViewById<View>(R.id.fromGallery).visibility = View.GONE
+        b.root.findViewById<View>(R.id.fromCamera).visibility = View.GONE
         AdUtils.showAdaptiveBanner(requireActivity(), b.nativeAdContainer)
         initializeView(b)
 

@@ -14,9 +14,10 @@ import com.norvaro.namephotooncake.util.ShareUtils
 import java.util.ArrayList
 
 /**
- * Lists the saved files of Collection/<folder>, the folder its tab names.
+ * pos picks the folder, and clickedType "daily" picks the first name set. A pos outside 0..4 gives
+ * an empty type, so the lookup below is for "/".
  */
-class SavedFragment(val pos: Int, val folder: String) : Fragment() {
+class SavedFragment(val pos: Int, val clickedType: String) : Fragment() {
     private lateinit var b: FragmentSavedBinding
     lateinit var downloadedAdapter: DownloadedAdapter
     lateinit var favList: ArrayList<FavoriteDataNew>
@@ -33,7 +34,60 @@ class SavedFragment(val pos: Int, val folder: String) : Fragment() {
         b = FragmentSavedBinding.inflate(inflater, container, false)
 
         favList = ArrayList()
-        type = folder
+        type = if (clickedType == "daily") {
+            when (pos) {
+                0 -> {
+                    "Gif"
+                }
+
+                1 -> {
+                    "Card"
+                }
+
+                2 -> {
+                    "Quote"
+                }
+
+                3 -> {
+                    "Quotes"
+                }
+
+                4 -> {
+                    "LayerFrames"
+                }
+
+                else -> {
+                    ""
+                }
+            }
+        } else {
+            // Positions 3 and 4 map to the same folders in both sets.
+            when (pos) {
+                0 -> {
+                    "Gifs"
+                }
+
+                1 -> {
+                    "Frames"
+                }
+
+                2 -> {
+                    "Cards"
+                }
+
+                3 -> {
+                    "Quotes"
+                }
+
+                4 -> {
+                    "LayerFrames"
+                }
+
+                else -> {
+                    ""
+                }
+            }
+        }
         list = ShareUtils.getCollection(requireActivity(), "/$type")
 
 

@@ -18,6 +18,7 @@ class SavedMainFragment : Fragment() {
     lateinit var tablayout: TabLayout
     lateinit var typeArray: Array<String>
     var list: ArrayList<String> = ArrayList()
+    private var clickedType: String = ""
     private var selectedCategory: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,15 +33,23 @@ class SavedMainFragment : Fragment() {
         _binding = SavedmainfragmentBinding.inflate(inflater, container, false)
         viewpager = _binding.vp
         tablayout = _binding.tl
+        // A missing argument turns into the string "null", not an empty string, so neither branch
+        // below treats it as absent.
+        clickedType = arguments?.getString("from").toString()
         selectedCategory = arguments?.getString("category").toString()
-        // The folders the savers write, Collection/<name>: each tab's title, its page's folder and
-        // the initial tab index all come from this array.
-        typeArray = arrayOf("Gifs", "Cards", "Quotes", "Frames", "LayerFrames")
+        // Tab order depends on the caller: with "daily", Cards comes second, otherwise Frames
+        // does. Titles and the initial tab index both come from this array.
+        typeArray = if (clickedType == "daily") {
+            arrayOf("Gifs", "Cards", "Quotes", "Frames", "LayerFrames")
+        } else {
+            arrayOf("Gifs", "Frames", "Cards", "Quotes", "LayerFrames")
+        }
         viewpager.adapter = SavedViewpagerAdapter(
             requireActivity().supportFragmentManager,
             lifecycle,
             requireActivity(),
-            typeArray
+            typeArray,
+            clickedType
         )
         TabLayoutMediator(
             tablayout,
@@ -62,8 +71,8 @@ class SavedMainFragment : Fragment() {
 
     private fun setInitialTab() {
         if (selectedCategory.isNotEmpty()) {
-            // The name must match an entry exactly. The string "null" gives -1 and leaves the
-            // first tab shown.
+            // The name must match an entry exactly. "Quotes" gives 2 for "daily" and 3 otherwise.
+            // The string "null" gives -1 and leaves the first tab shown.
             val index = typeArray.indexOf(selectedCategory)
             if (index != -1) {
                 viewpager.setCurrentItem(index, false)

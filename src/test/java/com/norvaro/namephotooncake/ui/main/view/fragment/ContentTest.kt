@@ -110,7 +110,7 @@ class ContentTest {
     @Test
     fun eachSavedTabListsTheFolderItsTitleNames() {
         host.start()
-        val folders = listOf("Gifs", "Cards", "Quotes", "Frames", "LayerFrames")
+        val folders = listOf("Gifs", "Frames", "Cards", "Quotes", "LayerFrames")
         folders.forEach { host.image(File(collection(it), "$it.png")) }
         host.main.findViewById<View>(R.id.download).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.others).performClick()
@@ -141,5 +141,20 @@ class ContentTest {
         retry.findViewById<View>(R.id.btn).performClick()
         host.waitUntil("the reloaded list") { list.rv().childCount == 1 }
         assertEquals(View.GONE, retry.visibility)
+    }
+
+    @Test
+    fun retryReloadsAQuotesFileThatCameBackEmpty() {
+        val file = File(host.bucket, "Love Categories/Valentine/Quotes/quotes.txt").apply { parentFile.mkdirs(); writeText("[]") }
+        host.start()
+        openCategory(R.id.love, "Valentine", R.id.quotes)
+        val list = host.reach<QuotesListFragment>(R.id.nav_quotes_fragment).requireView()
+        val retry = list.findViewById<View>(R.id.retry)
+        host.waitUntil("the retry offer") { retry.visibility == View.VISIBLE }
+
+        file.writeText("""["Be mine"]""")
+        retry.findViewById<View>(R.id.btn).performClick()
+        host.waitUntil("the reloaded quotes") { list.rv().childCount == 1 }
+        assertEquals(View.GONE, list.findViewById<View>(R.id.pb).visibility)
     }
 }

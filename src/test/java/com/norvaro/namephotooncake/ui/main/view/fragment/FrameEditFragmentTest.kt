@@ -3,6 +3,7 @@ package com.norvaro.namephotooncake.ui.main.view.fragment
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -52,6 +53,9 @@ class FrameEditFragmentTest {
         frames.getChildAt(0).findViewById<View>(R.id.card).performClick()
         val editor = host.reach<FrameEditFragment>(R.id.frameeditFrag)
         val view = editor.requireView()
+        // The photo button offers gallery and camera; the bar shows no other photo buttons.
+        assertEquals(View.GONE, view.findViewById<View>(R.id.fromGallery).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.fromCamera).visibility)
 
         view.findViewById<View>(R.id.chooseImage).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.fromGallery).performClick()
@@ -60,7 +64,14 @@ class FrameEditFragmentTest {
         // Under Robolectric's legacy graphics an ImageView decodes resource Uris only.
         val photo = Uri.parse("android.resource://${main.packageName}/${R.drawable.tile_cake_frame}")
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
-        assertNotNull(view.findViewById<ImageView>(R.id.galleryImageView).drawable)
+        val photoView = view.findViewById<ImageView>(R.id.galleryImageView)
+        assertNotNull(photoView.drawable)
+        // Moving the photo keeps it under the cake frame.
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
+            photoView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f + action, 10f, 0))
+        }
+        val layers = photoView.parent as ViewGroup
+        assertTrue(layers.indexOfChild(photoView) < layers.indexOfChild(view.findViewById(R.id.cakeImageView)))
 
         view.findViewById<View>(R.id.addText).performClick()
         val textDialog = ShadowDialog.getLatestDialog()
