@@ -112,9 +112,9 @@ class SlideshowMakerTest {
         waitUntil("the made video") { shadowOf(swap).nextStartedActivity?.also { toPlayer = it } != null }
         assertEquals(SaveVideoFileActivity::class.java.name, toPlayer.component!!.className)
         val video = File(toPlayer.getStringExtra("videourl")!!)
-        assertEquals("ftyp", String(video.readBytes().copyOfRange(4, 8)))
-        // The six stills follow each other, each for its input's 2 s.
         val bytes = video.readBytes()
+        assertEquals("ftyp", String(bytes.copyOfRange(4, 8)))
+        // The six stills follow each other, each for its input's 2 s.
         val mvhd = String(bytes, Charsets.ISO_8859_1).indexOf("mvhd")
         assertEquals(12000, java.nio.ByteBuffer.wrap(bytes, mvhd + 20, 4).int)
 

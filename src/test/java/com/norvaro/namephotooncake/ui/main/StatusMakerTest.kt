@@ -10,13 +10,11 @@ import android.widget.EditText
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import com.norvaro.namephotooncake.R
-import com.sm.smadlib.utils.ContentServer
 import com.sm.videomakerlibrary.activities.SongGalleryActivity
 import com.sm.videomakerlibrary.imageToVideo.ImageToVidActivity
 import com.sm.videomakerlibrary.imageToVideo.SaveImgToVidActivity
 import com.sm.videomakerlibrary.videoEffect.SavedScreenActivity
 import java.io.File
-import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
