@@ -80,6 +80,7 @@ public class GifPreview extends AppCompatActivity implements View.OnClickListene
             delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    dialog.dismiss();
                     new DeleteGifTask(imageUrl).execute();
                 }
             });
