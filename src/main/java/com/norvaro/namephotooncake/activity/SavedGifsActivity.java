@@ -59,6 +59,7 @@ public class SavedGifsActivity extends AppCompatActivity implements View.OnClick
     private RecyclerView recyclerView;
     private GifAdapter gifAdapter;
     private LinearLayout nativeAdContainer;
+    private boolean skipNextPermissionCheck;
 
     private void showDeleteDialog(final Context adsL, boolean cancelable) {
         // custom dialog
@@ -151,8 +152,9 @@ public class SavedGifsActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Runs on every onResume, so the list is reloaded from disk each time the activity returns to
-     * the front. Loading starts only when the permission is already held.
+     * Runs on onResume, except the one that follows a permission result, so the list is reloaded
+     * from disk each time the activity returns to the front. Loading starts only when the
+     * permission is already held.
      */
     private void checkStoragePermission(Activity activity) {
         if (!AppUtils.hasStoragePermission(activity)) {
@@ -280,6 +282,7 @@ public class SavedGifsActivity extends AppCompatActivity implements View.OnClick
         // Request code 0 matches the requests above. A grant (0 is PERMISSION_GRANTED) loads the
         // gifs. An empty result counts as a denial.
         if (i == 0) {
+            skipNextPermissionCheck = true;
             if (iArr.length > 0 && iArr[0] == 0) {
                 new LoadGifsTask().execute();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(instance, "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -292,9 +295,25 @@ public class SavedGifsActivity extends AppCompatActivity implements View.OnClick
 
     protected void onResume() {
         super.onResume();
-        checkStoragePermission(instance);
+        if (skipNextPermissionCheck) {
+            skipNextPermissionCheck = false;
+        } else {
+            checkStoragePermission(instance);
+        }
         AdHelper.showNativeAd(this, nativeAdContainer);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+            deleteButton = null;
+            selectAllButton = null;
+            cancelButton = null;
+            footer = null;
+        }
     }
 
     /**
