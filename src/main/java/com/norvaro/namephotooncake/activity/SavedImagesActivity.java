@@ -203,4 +203,16 @@ public class SavedImagesActivity extends BaseActivity implements View.OnClickLis
 
         AdHelper.loadBannerAd(this,adContainer);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+            footerLayout = null;
+            deleteButton = null;
+            selectAllButton = null;
+            cancelButton = null;
+        }
+        super.onDestroy();
+    }
 }
