@@ -448,6 +448,9 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_selectedimage);
         activity = this;
         setupViews();
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+        }
         // Must be set before any sticker dialog opens. It is assigned after setupViews, which does
         // not read it.
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -564,6 +567,12 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
                     AppUtils.showSettingsDialog(activity, "You have previously declined this permission.\nYou must approve this permission in \"Permissions\" in the app settings on your device.");
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraUri", cameraUri);
     }
 
     @Override
