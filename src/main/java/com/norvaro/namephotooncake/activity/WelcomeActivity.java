@@ -263,4 +263,12 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
         // time.
         AdsHandler.INSTANCE.showNativeAd(this, adContainer);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }
