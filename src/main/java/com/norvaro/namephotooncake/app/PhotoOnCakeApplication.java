@@ -56,6 +56,12 @@ public class PhotoOnCakeApplication extends LibApplication {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
@@ -64,6 +70,5 @@ public class PhotoOnCakeApplication extends LibApplication {
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
 
         initLogFile();
-        MultiDex.install(this);
     }
 }
