@@ -123,6 +123,7 @@ class CalActvity : AppCompatActivity() {
         // The names are trimmed first, so whitespace-only input counts as empty.
         if (name1.isEmpty() || name2.isEmpty()) {
             Toast.makeText(this, "Please enter both names", Toast.LENGTH_SHORT).show()
+            binding.pgrCalculator.visibility = View.GONE
             return
         }
 
@@ -260,12 +261,12 @@ class CalActvity : AppCompatActivity() {
 
     private fun getCorrectlyOrientedBitmap(uri: Uri): Bitmap {
         val inputStream1 = contentResolver.openInputStream(uri)
-        val exif = ExifInterface(inputStream1!!)
+        val exif = inputStream1!!.use { ExifInterface(it) }
         val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
         // The stream is reopened so decoding starts at the first byte, not where the EXIF read
         // stopped.
-        val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+        val bitmap = contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
         val matrix = Matrix()
 
         // Flip and transpose orientations leave the matrix as identity, so those images are copied

@@ -74,6 +74,7 @@ class CalActvityTest {
         activity.findViewById<View>(R.id.btnCalculate).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Please enter both names", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.pgr_calculator).visibility)
         assertEquals(0, activity.findViewById<LinearLayout>(R.id.mainly).childCount)
     }
 }
