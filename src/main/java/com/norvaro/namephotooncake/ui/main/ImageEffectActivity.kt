@@ -192,7 +192,7 @@ class ImageEffectActivity : AppCompatActivity() {
         val inputStream = contentResolver.openInputStream(uri)
         // EXIF is read from one stream and pixels from a second one, because reading the
         // orientation consumes the first stream.
-        val exifInterface = ExifInterface(inputStream!!)
+        val exifInterface = inputStream.use { ExifInterface(it!!) }
 
         // Get the orientation from EXIF data
         val orientation = exifInterface.getAttributeInt(
@@ -202,7 +202,7 @@ class ImageEffectActivity : AppCompatActivity() {
 
         // Open another input stream to decode the Bitmap
         val originalBitmap =
-            BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+            contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
 
         // Create a matrix to apply rotation
         val matrix = Matrix()
