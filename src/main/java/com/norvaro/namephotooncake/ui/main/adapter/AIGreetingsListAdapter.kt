@@ -37,9 +37,11 @@ class AIGreetingsListAdapter(
     override fun onBindViewHolder(holder: ContentPreviewHolder, position: Int) {
         val url = model[position].icon
         val tmp = model[position].name
-        // A null icon leaves the image view as it is, but the click is still wired.
+        // A null icon clears the image view, but the click is still wired.
         if(url!=null){
             Util.setImageWithRoundCorner(url,holder.b.iv,20,300)
+        } else {
+            holder.b.iv.setImageDrawable(null)
         }
 
         holder.b.iv.setOnClickListener {
