@@ -22,6 +22,8 @@ import com.norvaro.namephotooncake.databinding.CategoryListItemViewBinding
 class CategoryAdapter(private val mList: List<Dailywishe>) :
     RecyclerView.Adapter<CategoryAdapter.ViewHolder>() {
     var listener: CategoryItemClickListener? = null
+
+    private val expandedPositions = mutableSetOf<Int>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // inflates the category list item view
         // that is used to hold list item
@@ -41,6 +43,10 @@ class CategoryAdapter(private val mList: List<Dailywishe>) :
 
         val name = mList[position].name
 
+        val isExpanded = position in expandedPositions
+        holder.hiddenView.visibility = if (isExpanded) View.VISIBLE else View.GONE
+        holder.arrow.setImageResource(if (isExpanded) R.drawable.ic_baseline_expand_less_24 else R.drawable.ic_baseline_expand_more_24)
+
         // Tapping the header toggles the hidden row and swaps the arrow icon to match.
         holder.fixed_layout.setOnClickListener { v ->
             if (holder.hiddenView.visibility == View.VISIBLE) {
@@ -51,7 +57,8 @@ class CategoryAdapter(private val mList: List<Dailywishe>) :
                     AutoTransition()
                 )
                 holder.hiddenView.visibility = View.GONE
-                holder.arrow.setImageResource(R.drawable.ic_arrow_drop_up)
+                holder.arrow.setImageResource(R.drawable.ic_baseline_expand_more_24)
+                expandedPositions.remove(position)
             } else {
                 TransitionManager.beginDelayedTransition(
                     holder.cardView,
@@ -60,6 +67,7 @@ class CategoryAdapter(private val mList: List<Dailywishe>) :
                 holder.hiddenView.visibility = View.VISIBLE
                 holder.arrow
                     .setImageResource(R.drawable.ic_baseline_expand_less_24)
+                expandedPositions.add(position)
             }
         }
 
