@@ -23,6 +23,8 @@ import com.norvaro.namephotooncake.databinding.CategoryListItemViewBinding
  */
 class CategoryAdapterEvents(private val mList: List<Event>) : RecyclerView.Adapter<CategoryAdapterEvents.ViewHolder>() {
 
+    private val expandedPositions = mutableSetOf<Int>()
+
     // create new views
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // inflates the category list item view
@@ -40,9 +42,16 @@ class CategoryAdapterEvents(private val mList: List<Event>) : RecyclerView.Adapt
         // Holders are reused, so the title is set again on every bind.
         holder.textView.text = categoryName
 
+        val isExpanded = position in expandedPositions
+        holder.hiddenView.visibility = if (isExpanded) View.VISIBLE else View.GONE
+        holder.arrow.setImageResource(
+            if (isExpanded) R.drawable.ic_baseline_expand_less_24
+            else R.drawable.ic_baseline_expand_more_24
+        )
+
         holder.fixed_layout.setOnClickListener{
-            // The expanded state is read from the view itself, not kept per item, so a reused
-            // holder keeps the state it last had.
+            // The expanded state is kept per position and applied again on every bind, so a
+            // reused holder shows the state of the item it now holds.
             if (holder.hiddenView.visibility == View.VISIBLE) {
 
                 // The transition of the hiddenView is carried out
@@ -55,6 +64,7 @@ class CategoryAdapterEvents(private val mList: List<Event>) : RecyclerView.Adapt
                 // applied without animation.
                 holder.hiddenView.visibility = View.GONE
                 holder.arrow.setImageResource(R.drawable.ic_baseline_expand_more_24)
+                expandedPositions.remove(position)
             }
 
             // If the CardView is not expanded, set its visibility
@@ -64,6 +74,7 @@ class CategoryAdapterEvents(private val mList: List<Event>) : RecyclerView.Adapt
                     AutoTransition())
                 holder.hiddenView.visibility = View.VISIBLE
                 holder.arrow.setImageResource(R.drawable.ic_baseline_expand_less_24)
+                expandedPositions.add(position)
             }
         }
 
