@@ -23,6 +23,9 @@ import com.norvaro.namephotooncake.databinding.CategoryListItemViewBinding
  */
 class CategoryAdapterFestival(private val mList: List<Festival>) : RecyclerView.Adapter<CategoryAdapterFestival.ViewHolder>() {
 
+    // positions of the cards that are currently expanded
+    private val expandedPositions = mutableSetOf<Int>()
+
     // create new views
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // inflates the category list item view
@@ -39,10 +42,13 @@ class CategoryAdapterFestival(private val mList: List<Festival>) : RecyclerView.
         val categoryName = mList[position].name
         // Holders are reused, so the title is set again on every bind.
         holder.textView.text = categoryName
+        val expanded = position in expandedPositions
+        holder.hiddenView.visibility = if (expanded) View.VISIBLE else View.GONE
+        holder.arrow.setImageResource(if (expanded) R.drawable.ic_baseline_expand_less_24 else R.drawable.ic_baseline_expand_more_24)
 
         holder.fixed_layout.setOnClickListener{
-            // The expanded state comes from the current visibility of hiddenView; nothing per item
-            // is stored, so a reused holder keeps its last state.
+            // The expanded state comes from the current visibility of hiddenView; each item's state
+            // is stored too, so a reused holder shows the state of the item it is bound to.
             if (holder.hiddenView.visibility == View.VISIBLE) {
 
                 // The transition of the hiddenView is carried out
@@ -54,6 +60,7 @@ class CategoryAdapterFestival(private val mList: List<Festival>) : RecyclerView.
                 // The transition has to begin before this change so the card animates its new
                 // size.
                 holder.hiddenView.visibility = View.GONE
+                expandedPositions.remove(position)
                 holder.arrow.setImageResource(R.drawable.ic_baseline_expand_more_24)
             }
 
@@ -63,6 +70,7 @@ class CategoryAdapterFestival(private val mList: List<Festival>) : RecyclerView.
                 TransitionManager.beginDelayedTransition(holder.cardView,
                     AutoTransition())
                 holder.hiddenView.visibility = View.VISIBLE
+                expandedPositions.add(position)
                 holder.arrow.setImageResource(R.drawable.ic_baseline_expand_less_24)
             }
         }
