@@ -23,6 +23,9 @@ import com.norvaro.namephotooncake.databinding.CategoryListItemViewBinding
  */
 class CategoryAdapterLove(private val mList: List<Love>) : RecyclerView.Adapter<CategoryAdapterLove.ViewHolder>() {
 
+    // Positions whose card is expanded; the list is fixed, so positions stay valid.
+    private val expandedPositions = HashSet<Int>()
+
     // create new views
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // inflates the category list item view
@@ -39,9 +42,13 @@ class CategoryAdapterLove(private val mList: List<Love>) : RecyclerView.Adapter<
         // Holders are reused, so the title is set again on every bind.
         holder.textView.text = categoryName
 
+        val isExpanded = position in expandedPositions
+        holder.hiddenView.visibility = if (isExpanded) View.VISIBLE else View.GONE
+        holder.arrow.setImageResource(if (isExpanded) R.drawable.ic_baseline_expand_less_24 else R.drawable.ic_baseline_expand_more_24)
+
         holder.fixed_layout.setOnClickListener{
-            // The toggle reads hiddenView's own visibility; no state is kept per item, so a reused
-            // holder keeps its last state.
+            // The toggle reads hiddenView's own visibility, which is restored from the per-item
+            // state on every bind.
             if (holder.hiddenView.visibility == View.VISIBLE) {
 
                 // The transition of the hiddenView is carried out
@@ -53,6 +60,7 @@ class CategoryAdapterLove(private val mList: List<Love>) : RecyclerView.Adapter<
                 // beginDelayedTransition must come before this change, or it is applied without
                 // animation.
                 holder.hiddenView.visibility = View.GONE
+                expandedPositions.remove(position)
                 holder.arrow.setImageResource(R.drawable.ic_baseline_expand_more_24)
             }
 
@@ -62,6 +70,7 @@ class CategoryAdapterLove(private val mList: List<Love>) : RecyclerView.Adapter<
                 TransitionManager.beginDelayedTransition(holder.cardView,
                     AutoTransition())
                 holder.hiddenView.visibility = View.VISIBLE
+                expandedPositions.add(position)
                 holder.arrow.setImageResource(R.drawable.ic_baseline_expand_less_24)
             }
         }
