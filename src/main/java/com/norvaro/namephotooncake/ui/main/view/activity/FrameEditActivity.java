@@ -166,6 +166,9 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
 
         setContentView(R.layout.activity_selectedimage);
         selectedImageActivity = this;
+        if (savedInstanceState != null) {
+            fileUri = savedInstanceState.getParcelable("fileUri");
+        }
         initializeView();
 
         navController = new NavController(this);
@@ -201,6 +204,12 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
 
         ViewGroup adContainer = findViewById(R.id.adContainer);
         AdUtils.INSTANCE.showBanner(this, adContainer);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
     }
 
     @Override
@@ -472,6 +481,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
                 }
             }
         });
+        dialog.setOnDismissListener(d -> viewModel.getImageList().removeObservers(this));
 
         dialog.show();
     }
