@@ -45,6 +45,11 @@ class SplashScreen : LibSplashActivity() {
 
     }
 
+    override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun scheduleSplashScreen() {
         // Routing fires once, 7000 ms after onCreate, whether or not the intro data has arrived by
         // then.
@@ -67,6 +72,7 @@ class SplashScreen : LibSplashActivity() {
 
 
                     startActivity(intent)
+                    finish()
                 }
             })
         } else {

@@ -39,6 +39,7 @@ class StartPathTest {
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         idle(8)
         val intro1 = next(splash, IntroScreen1Activity::class.java)
+        assertTrue("back from the intro leaves the app", splash.isFinishing)
         idle(4)
         intro1.findViewById<View>(R.id.btn_next).performClick()
         idle(1)
