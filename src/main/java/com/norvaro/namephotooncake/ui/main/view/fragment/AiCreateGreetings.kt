@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -216,6 +217,12 @@ class AiCreateGreetings : Fragment(), AdapterOnItemClickListener {
                 }
 
                 override fun onFailed(exception: java.lang.Exception) {
+                    exception.printStackTrace()
+                    dialogMsg?.scanAnimation?.visibility = View.GONE
+                    dialogMsg?.btn_changeImage?.visibility = View.VISIBLE
+                    context?.let {
+                        Toast.makeText(it, "Could not remove the background. Please try another photo.", Toast.LENGTH_SHORT).show()
+                    }
                 }
             })
         }
