@@ -77,6 +77,7 @@ class FrameEditFragment : Fragment(), View.OnClickListener {
         registerForActivityResult(
             ActivityResultContracts.TakePicture()
         ) { isPictureTaken ->
+            if (!isPictureTaken) return@registerForActivityResult
             b.galleryImageView.setImageURI(null)
             b.galleryImageView.setImageURI(imageUri) // set the URI with image data
         }
@@ -85,7 +86,7 @@ class FrameEditFragment : Fragment(), View.OnClickListener {
         registerForActivityResult(
             ActivityResultContracts.GetContent()
         ) { uri ->
-            b.galleryImageView.setImageURI(uri) // Handle the returned Uri
+            if (uri != null) b.galleryImageView.setImageURI(uri) // Handle the returned Uri
         }
     private var addtextbinding: AddtextDialogLayBinding? = null
 
@@ -214,7 +215,7 @@ class FrameEditFragment : Fragment(), View.OnClickListener {
     fun shareGif(context: Context, bitmap: Bitmap) {
         try {
             // The file name is reused, so each share overwrites the last cached one.
-            val file = File(context.externalCacheDir, "share.gif")
+            val file = File(context.externalCacheDir, "share.png")
             val fos = FileOutputStream(file)
             // PNG is lossless, so the quality value of 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
@@ -351,6 +352,7 @@ class FrameEditFragment : Fragment(), View.OnClickListener {
                         addImageBetweenFrame(requireContext(), bitmap)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        context?.let { ctx -> Util.showToast(ctx, e.message) }
                     }
                 }
             }
@@ -417,8 +419,10 @@ class FrameEditFragment : Fragment(), View.OnClickListener {
         // fragment's view.
         val cardGifViewModel = ViewModelProvider(activity as ViewModelStoreOwner)[CardGifViewModel::class.java]
         DataHandler.loadImageData(cardGifViewModel, "Stickers")
+        val owner = viewLifecycleOwner
+        dialog.setOnDismissListener { cardGifViewModel.imageList.removeObservers(owner) }
         // Each emission builds a new adapter from the full list; a null list throws here.
-        cardGifViewModel.imageList.observe(viewLifecycleOwner) {
+        cardGifViewModel.imageList.observe(owner) {
 
             val clickListener = RecyclerViewClickListener { view, position ->
                 val currentImage = it!![position]
