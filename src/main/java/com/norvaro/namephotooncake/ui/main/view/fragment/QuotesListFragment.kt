@@ -29,7 +29,7 @@ class QuotesListFragment : Fragment(), QuotesAdapter.QuotesItemClickListener {
         fun newInstance(catName: String) =
             QuotesListFragment().apply {
                 arguments = Bundle().apply {
-                    putString("name", catName)
+                    putString("param1", catName)
                 }
             }
     }
