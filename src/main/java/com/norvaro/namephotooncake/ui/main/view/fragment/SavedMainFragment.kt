@@ -45,7 +45,7 @@ class SavedMainFragment : Fragment() {
             arrayOf("Gifs", "Frames", "Cards", "Quotes", "LayerFrames")
         }
         viewpager.adapter = SavedViewpagerAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             lifecycle,
             requireActivity(),
             typeArray,
