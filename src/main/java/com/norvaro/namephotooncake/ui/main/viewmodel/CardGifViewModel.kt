@@ -29,6 +29,10 @@ class CardGifViewModel : ViewModel() {
      */
     private var loadedPathPrefix: String? = null  // to avoid re-fetching
 
+    /** Prefix of the most recent request; only its fetch may post results. */
+    @Volatile
+    private var requestedPathPrefix: String? = null
+
     fun loadImageData(
         accessKey: String,
         secretKey: String,
@@ -40,9 +44,11 @@ class CardGifViewModel : ViewModel() {
         if (loadedPathPrefix == pathPrefix) return  // Already loaded
         // Clears the old images on the main thread before the background fetch.
         loading = true
+        requestedPathPrefix = pathPrefix
         _imageList.value = emptyList()
         viewModelScope.launch(Dispatchers.IO) {
             val images = fetchImageUrlsFromS3(accessKey, secretKey, bucketName, pathPrefix)
+            if (requestedPathPrefix != pathPrefix) return@launch
             loading = false
             // postValue is used because this runs on the IO dispatcher.
             _imageList.postValue(images)
@@ -64,9 +70,15 @@ class CardGifViewModel : ViewModel() {
                 AwsS3Utils.useContentServer(this)
             }
 
-            // listObjects returns a single page of results.
-            val listing = s3Client.listObjects(bucketName, pathPrefix)
-            listing.objectSummaries.mapNotNull {
+            // listObjects returns one page of at most 1000 keys, so later pages are read with
+            // listNextBatchOfObjects while the listing is truncated.
+            var listing = s3Client.listObjects(bucketName, pathPrefix)
+            val summaries = listing.objectSummaries.toMutableList()
+            while (listing.isTruncated) {
+                listing = s3Client.listNextBatchOfObjects(listing)
+                summaries.addAll(listing.objectSummaries)
+            }
+            summaries.mapNotNull {
                 val key = it.key
                 if (key.isNullOrBlank() || key.endsWith("/")) null
                 else ContentServer.url("https://$bucketName.s3.amazonaws.com/$key")
