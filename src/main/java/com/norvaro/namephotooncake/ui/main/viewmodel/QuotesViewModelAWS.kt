@@ -19,6 +19,10 @@ class QuotesViewModelAWS : ViewModel() {
     private val _quotesList = MutableLiveData<List<String>>()
     private var loadedPath: String? = null
 
+    /** Counts started loads; only the callback of the latest one may post its result. */
+    @Volatile
+    private var loadGeneration = 0
+
     /** True from the start of a load until its result is posted. */
     @Volatile
     var loading = false
@@ -32,6 +36,8 @@ class QuotesViewModelAWS : ViewModel() {
         if (path == loadedPath) return
 
         // setValue must run on the main thread, so this method must be called from there.
+        val generation = ++loadGeneration
+        loadedPath = null
         loading = true
         _quotesList.value = emptyList() // Clear previous data
 
@@ -39,6 +45,7 @@ class QuotesViewModelAWS : ViewModel() {
         // from any thread.
         viewModelScope.launch(Dispatchers.IO) {
             AwsS3Utils.getFirstTextFileFromS3(accessKey, secretKey, bucketName, path) { jsonString ->
+                if (generation != loadGeneration) return@getFirstTextFileFromS3
                 loading = false
                 if (jsonString.isNullOrBlank()) {
                     Log.e("S3TextError", "File is empty or null")
