@@ -84,7 +84,7 @@ object InstallDataUploader {
                     .build()
 
                 val client = OkHttpClient()
-                val response = client.newCall(request).execute()
+                client.newCall(request).execute().use { response ->
 
                 if (response.isSuccessful) {
                     Log.d(TAG, "Install data sent successfully")
@@ -92,6 +92,7 @@ object InstallDataUploader {
                     pref.edit().putBoolean(PREF_KEY_SENT, true).apply()
                 } else {
                     Log.e(TAG, "Failed to send: ${response.code}")
+                }
                 }
 
             } catch (e: Exception) {
