@@ -35,6 +35,7 @@ public class SaveGifTask extends AsyncTask<Void, Void, File> {
             dir.mkdirs();
             String name = Uri.parse(url).getLastPathSegment();
             File file = new File(dir, name != null && name.endsWith(".gif") ? name : "gif_" + System.currentTimeMillis() + ".gif");
+            if (file.exists()) file = new File(dir, "gif_" + System.currentTimeMillis() + ".gif");
             try (InputStream in = new FileInputStream(downloaded); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
