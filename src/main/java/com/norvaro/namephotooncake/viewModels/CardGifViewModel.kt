@@ -10,7 +10,9 @@ import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CardGifViewModel : ViewModel() {
 
@@ -18,6 +20,7 @@ class CardGifViewModel : ViewModel() {
     val imageList: LiveData<List<String>> = _imageList
 
     private var loadedPathPrefix: String? = null
+    private var loadJob: Job? = null
     /**
      * 外部から呼び出すメソッド。指定されたpathPrefixで画像一覧を初期化または更新。
      */
@@ -35,12 +38,20 @@ class CardGifViewModel : ViewModel() {
         // Clear synchronously so the previous prefix's images vanish before loading; setting value
         // needs the main thread.
         _imageList.value = emptyList()
+        loadedPathPrefix = null
+        loadJob?.cancel()
 
-        viewModelScope.launch(Dispatchers.IO) {
-            val urls = fetchImageUrlsFromS3(accessKey, secretKey, bucketName, pathPrefix)
-            // postValue because this runs off the main thread.
-            _imageList.postValue(urls)
-            loadedPathPrefix = pathPrefix
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
+            val urls = try {
+                fetchImageUrlsFromS3(accessKey, secretKey, bucketName, pathPrefix)
+            } catch (e: Exception) {
+                null
+            }
+            // Switch to the main thread; a superseded load is cancelled and stops here.
+            withContext(Dispatchers.Main) {
+                _imageList.value = urls ?: emptyList()
+                if (urls != null) loadedPathPrefix = pathPrefix
+            }
         }
     }
 
@@ -63,9 +74,9 @@ class CardGifViewModel : ViewModel() {
                 "https://$bucketName.s3.amazonaws.com/$key"
             }
         } catch (e: Exception) {
-            // Any failure yields an empty list, same as a prefix with no images.
+            // Failures are logged and passed on to the caller.
             Log.e("S3Error", "Failed to fetch S3 images", e)
-            emptyList()
+            throw e
         }
     }
 
