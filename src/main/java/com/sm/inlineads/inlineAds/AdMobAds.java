@@ -129,10 +129,11 @@ public class AdMobAds {
 
         // Setup timeout handler
         final Handler handler = new Handler(Looper.getMainLooper());
-        // Acts only if neither load callback has fired. It serves a pooled ad if there is one;
-        // otherwise it destroys this view and reports a timeout.
+        // Acts only if neither load callback has fired and the load is not only for the cache. It
+        // serves a pooled ad if there is one; otherwise it destroys this view and reports a
+        // timeout.
         final Runnable timeoutRunnable = () -> {
-            if (!isInlineBannerLoaderFail) {
+            if (!isInlineBannerLoaderFail && !isForCaching) {
                 Log.e(mTag, "⏱ Rectangle ad AdMob request timed out , cancelling... Admob");
                 if (InlineAdCacheManager.hasAnyAd()) {
                     Log.e(mTag, "Rectangle ad failed: 0002");
@@ -211,6 +212,9 @@ public class AdMobAds {
                     isInlineBannerLoaderFail = true;
                     handler.removeCallbacks(timeoutRunnable);
                     Log.e(mTag, "❌ Rectangle ad failed: " + loadAdError.getMessage());
+                    if (isForCaching) {
+                        return;
+                    }
                     // First failure since the load began: fall back to a pooled ad if one exists,
                     // and return once it is served.
                     if(isFromLoadInlineBanner){
