@@ -20,12 +20,27 @@ public class ImageItem {
      */
     @Override
     public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
         try {
             return this.path.equalsIgnoreCase(((ImageItem) obj).path);
         } catch (ClassCastException e) {
             Log.e("ImageItem", "equals: " + Log.getStackTraceString(e));
             return super.equals(obj);
         }
+    }
+
+    @Override
+    public int hashCode() {
+        if (this.path == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < this.path.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(this.path.charAt(i)));
+        }
+        return h;
     }
 
     @Override
