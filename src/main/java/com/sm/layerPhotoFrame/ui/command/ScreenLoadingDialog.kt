@@ -29,6 +29,7 @@ class ScreenLoadingDialog : DialogFragment(), View.OnClickListener {
     private var listener: OnDataPassEditListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        instance = this
     }
 
     fun setListener(onDataPassListener: OnDataPassEditListener) {
@@ -95,7 +96,9 @@ class ScreenLoadingDialog : DialogFragment(), View.OnClickListener {
                 // while one exists are ignored.
                 onDataPassListener?.let { instance?.setListener(it) }
             }
-            instance?.show(appCompatActivity.supportFragmentManager, "ScreenLoadingDialog")
+            if (instance?.isAdded != true) {
+                instance?.show(appCompatActivity.supportFragmentManager, "ScreenLoadingDialog")
+            }
             return instance!!
         }
 
