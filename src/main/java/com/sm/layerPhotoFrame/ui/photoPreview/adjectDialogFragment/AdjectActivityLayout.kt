@@ -239,10 +239,10 @@ class AdjectActivityLayout : Hilt_AdjectActivityLayout(),
                 withContext(Dispatchers.Main) {
                     val uri = saveBitmapToCache(bitmap)
                     val returnIntent = Intent()
-                    // The URI goes back as a string; if caching failed it is null and the extra
-                    // becomes the text "null".
+                    // The URI goes back as a string; if caching failed no result is set, so the
+                    // caller gets RESULT_CANCELED.
                     returnIntent.putExtra("adjectImage_uri", uri.toString())
-                    setResult(RESULT_OK, returnIntent)
+                    if (uri != null) setResult(RESULT_OK, returnIntent)
                     binding.photoEditorView.setImageSource(bitmap)
                     binding.photoEditorView.setFilterEffect("")
                     finish()
@@ -272,11 +272,12 @@ class AdjectActivityLayout : Hilt_AdjectActivityLayout(),
         cachePath.mkdirs()
         val file = File(cachePath, "shared_bitmap.png")
         try {
-            val stream = FileOutputStream(file)
-            // PNG is lossless, so Android ignores the quality value 80.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                // PNG is lossless, so Android ignores the quality value 80.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream)
+                stream.flush()
+                stream.close()
+            }
             // The authority must match a FileProvider declared for this package, or getUriForFile
             // throws.
             return FileProvider.getUriForFile(this, "$packageName.provider", file)
