@@ -33,6 +33,7 @@ import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -64,6 +65,12 @@ class FilterActivityLayout : Hilt_FilterActivityLayout(),FilterListener,OverlayL
         initView()
         setView()
         onClickListener()
+    }
+
+    override fun onDestroy() {
+        filterJob?.cancel()
+        filterJob = null
+        super.onDestroy()
     }
 
     private fun onClickListener() {
@@ -102,6 +109,7 @@ class FilterActivityLayout : Hilt_FilterActivityLayout(),FilterListener,OverlayL
          var blue = 0f
          var saturation = 0f
          var imguri: ArrayList<String>? = null
+         private var filterJob: Job? = null
     }
 
     override fun onFilterSelected(currentSelected:Int,str: String?) {
@@ -130,8 +138,9 @@ class FilterActivityLayout : Hilt_FilterActivityLayout(),FilterListener,OverlayL
     fun getBitmapFromAssets(context: Context, filePath: String): Bitmap? {
         // Any failure, including a missing asset, is logged and yields null.
         return try {
-            val inputStream = context.assets.open(filePath)
-            BitmapFactory.decodeStream(inputStream)
+            context.assets.open(filePath).use { inputStream ->
+                BitmapFactory.decodeStream(inputStream)
+            }
         } catch (e: Exception) {
             Log.e("AssetLoadError", "❌ Failed to load image from assets: $filePath", e)
             null
@@ -153,6 +162,11 @@ class FilterActivityLayout : Hilt_FilterActivityLayout(),FilterListener,OverlayL
                 val bitmap =UtilImageConver.convertViewToBitmap(binding.imageviewFilterMain)
                 bitmap?.let {
                     val uri=saveBitmapToCache(it)
+                    if (uri == null) {
+                        setResult(RESULT_CANCELED)
+                        finish()
+                        return
+                    }
                     val intent=Intent()
                     // The caller must read this same key. The value is a content URI string built
                     // with the "$packageName.provider" authority.
@@ -176,10 +190,10 @@ class FilterActivityLayout : Hilt_FilterActivityLayout(),FilterListener,OverlayL
         imagesDir.mkdirs()
         val imageFile = File(imagesDir, "shared_bitmap.png")
         return try {
-            val outputStream = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 80, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(imageFile).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 80, outputStream)
+                outputStream.flush()
+            }
             FileProvider.getUriForFile(this, "$packageName.provider", imageFile)
         } catch (e: IOException) {
             e.printStackTrace()
@@ -190,8 +204,9 @@ class FilterActivityLayout : Hilt_FilterActivityLayout(),FilterListener,OverlayL
     class FilterProcessor(private val originalBitmap: Bitmap,private val imgMain: ImageView) {
         fun applyFilter(r: Float, g: Float, b: Float, s: Float) {
             // Filtering runs on IO, and the ImageView is updated back on Main because views may
-            // only be touched from the main thread. Each call starts its own independent job.
-            CoroutineScope(Dispatchers.IO).launch {
+            // only be touched from the main thread. Each call cancels the previous job.
+            filterJob?.cancel()
+            filterJob = CoroutineScope(Dispatchers.IO).launch {
                 val filteredBitmap = processFilter(r, g, b, s)
                 withContext(Dispatchers.Main) {
                     imgMain.setImageBitmap(filteredBitmap)
