@@ -92,15 +92,14 @@ class LayerSavedPreviewFragment : Fragment() {
         // This skips the delete when the pager points past the list, as when it is empty.
         if (currentItem < saveList.size) {
             saveList[currentItem].apply {
+                val file = File(this)
+                // This runs before the entry is removed, so a file that stays on disk keeps its page.
+                if (!file.delete() && file.exists()) return@apply
                 // Removal is by value, so the first equal path goes, and the adapter is given a
                 // fresh copy and reattached to rebuild the pages.
                 saveList.remove(this)
                 savedPreviewAdapter.setSavedList(saveList)
                 binding.vpSavedItems.adapter = savedPreviewAdapter
-                val file = File(this)
-                // This runs after the entry is gone, and its result is ignored, so a failed delete
-                // still hides the page.
-                file.delete()
                 if (saveList.size == 0) {
                     findNavController().popBackStack()
                 }
