@@ -62,9 +62,14 @@ class FrameSeeAllFragment : Hilt_FrameSeeAllFragment(), BgRemoveBottomSetDilaog.
     var _binding: FragmentFrameSeeAllBinding?=null
 
     /**
-     * Throws if read before onCreateView or after onDestroy clears _binding.
+     * Throws if read before onCreateView or after onDestroyView clears _binding.
      */
     val binding get() = _binding!!
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding=null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -168,7 +173,7 @@ var alCattemepltFrame = arrayListOf<FrameTemplate>()
             // The progress bar is only hidden when a category position exists.
             catPositin?.let {
                 welComeViewModel.getLayerFrameSeeAllCatById(it)
-                binding.processbarSeeAllProcee.visibility=View.GONE
+                _binding?.processbarSeeAllProcee?.visibility=View.GONE
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
