@@ -59,9 +59,11 @@ class AlFrameSeeAllAdapter @Inject constructor(var context: Context) :
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val sample = frameTypeList[position].sample
 
-        // Rows with no sample load nothing. Otherwise R.raw.loading2 shows as the thumbnail until
-        // the sample is ready.
-        if (sample != null) {
+        // Rows with no sample load nothing and show no image. Otherwise R.raw.loading2 shows as the
+        // thumbnail until the sample is ready.
+        if (sample == null) {
+            Glide.with(holder.itemView.context).clear(holder.bind.ivTemplet)
+        } else {
             Glide.with(holder.itemView.context)
                 .load(sample)
                 .thumbnail(Glide.with(holder.itemView.context).load(R.raw.loading2))
