@@ -54,7 +54,7 @@ class WelComeFragment : Hilt_WelComeFragment(), TemplateCategoryAdapter.ChildIte
     private var param2: String? = null
     var _binding: FragmentWelComeBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy has cleared _binding.
+     * Throws if read before onCreateView or after onDestroyView has cleared _binding.
      */
     val binding get() = _binding!!
 
@@ -67,9 +67,13 @@ class WelComeFragment : Hilt_WelComeFragment(), TemplateCategoryAdapter.ChildIte
     lateinit var alFrameTempleteViewModel: AlFrameTempleteViewModel
 
     /**
-     * _binding is cleared here, in onDestroy, so the binding stays set between onDestroyView and
-     * onDestroy.
+     * _binding is cleared in onDestroyView, so the binding is not held while the view is destroyed.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -126,7 +130,7 @@ class WelComeFragment : Hilt_WelComeFragment(), TemplateCategoryAdapter.ChildIte
         // getlayerFrameCatData returns.
         lifecycleScope.launch {
             welComeViewModel.getlayerFrameCatData()
-            binding.processbarWelcome.visibility = View.GONE
+            _binding?.processbarWelcome?.visibility = View.GONE
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the latest state is
