@@ -49,13 +49,16 @@ class FrameListAdapter (
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        // A null sample skips the load, so nothing new is set on the image view for that row; when
+        // A null sample clears any earlier request and image from that row's image view; when
         // present, the raw loading2 animation shows as a thumbnail until the sample arrives.
         frameTypeList[position].sample?.let {
             Glide.with(holder.itemView.context)
                 .load(it)
                 .thumbnail(Glide.with(holder.itemView.context).load(R.raw.loading2))
                 .into(holder.bind.imageviewTemplete)
+        } ?: run {
+            Glide.with(holder.itemView.context).clear(holder.bind.imageviewTemplete)
+            holder.bind.imageviewTemplete.setImageDrawable(null)
         }
 
         val currentClick = frameTypeList[position]
