@@ -88,6 +88,11 @@ class BgRemoveBottomSetDilaog : Hilt_BgRemoveBottomSetDilaog(), View.OnClickList
                     )
                     logger.d(TAG_FRAGMENT_NAME,"Crop Bitmap  :$cropBm")
                     println("Check Data   $cropBm ")
+                    bgRemoveBitmap = null
+                    _binding?.apply {
+                        animationView.visibility = View.VISIBLE
+                        okTv.visibility = View.GONE
+                    }
                     lifecycleScope.launch {
                         removebgCode(cropBm)
                     }
@@ -191,7 +196,7 @@ class BgRemoveBottomSetDilaog : Hilt_BgRemoveBottomSetDilaog(), View.OnClickList
             BackgroundRemover.bitmapForProcessing(cropResultBitmap,false, object :
                 OnBackgroundChangeListener {
                 override fun onSuccess(resultBitmap: Bitmap) {
-                    binding.apply {
+                    _binding?.apply {
                         animationView.visibility= View.GONE
                         previewPhotoIv.setImageBitmap(resultBitmap)
                         changeImgTv?.visibility = View.VISIBLE
