@@ -49,8 +49,8 @@ open class LibApplication : Application(), Application.ActivityLifecycleCallback
             }
         }
 
-        // The builder is created but never applied to MobileAds
-        RequestConfiguration.Builder().setTestDeviceIds(listOf("3875194BE05926925DAAD59A51AA90AF"))
+        // The configuration is built and applied to MobileAds
+        MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(listOf("3875194BE05926925DAAD59A51AA90AF")).build())
 
         AdsHandler.inAppReviewRequest(applicationContext)
     }
