@@ -102,14 +102,14 @@ object AdsHandler {
             // order, not in priority order.
             when (key) {
                 "Admob" -> {
-                    // This is null when no placement is stored. When one is stored, it must hold
-                    // an object for every network named in "priority", or getJSONObject throws.
+                    // This is null when no placement is stored, or when the stored one holds no
+                    // object for this network.
                     val networkPlacement = getNetworkPlacement(placementStr, "Admob")
                     // Each id falls back to its resource when there is no placement or the value
-                    // is empty. For example, "entry": "" uses the resource, while a missing
-                    // "entry" key makes getString throw.
+                    // is empty. For example, "entry": "" and a missing "entry" key both use the
+                    // resource.
                     val admobEntryInterstitialId =
-                        if ((networkPlacement?.getString("entry")
+                        if ((networkPlacement?.optString("entry")
                                 .isNullOrEmpty())
                         ) ctx.getString(
                             R.string.admob_entry_full_ad_id
@@ -118,7 +118,7 @@ object AdsHandler {
                                 R.string.admob_entry_full_ad_id
                             )
                     val admobInterstitialId =
-                        if ((networkPlacement?.getString("full")
+                        if ((networkPlacement?.optString("full")
                                 .isNullOrEmpty())
                         ) ctx.getString(R.string.admob_full_ad_id) else networkPlacement?.getString(
                             "full"
@@ -126,7 +126,7 @@ object AdsHandler {
                             R.string.admob_full_ad_id
                         )
                     val admobBannerId =
-                        if ((networkPlacement?.getString("banner")
+                        if ((networkPlacement?.optString("banner")
                                 .isNullOrEmpty())
                         ) ctx.getString(R.string.admob_banner_ad_id) else networkPlacement?.getString(
                             "banner"
@@ -134,7 +134,7 @@ object AdsHandler {
                             R.string.admob_banner_ad_id
                         )
                     val admobMedBannerId =
-                        if ((networkPlacement?.getString("mbanner")
+                        if ((networkPlacement?.optString("mbanner")
                                 .isNullOrEmpty())
                         ) ctx.getString(R.string.admob_med_banner_ad_id) else networkPlacement?.getString(
                             "mbanner"
@@ -142,7 +142,7 @@ object AdsHandler {
                             R.string.admob_med_banner_ad_id
                         )
                     val admobNativeId =
-                        if ((networkPlacement?.getString("native")
+                        if ((networkPlacement?.optString("native")
                                 .isNullOrEmpty())
                         ) ctx.getString(R.string.admob_native_advance_ad_id) else networkPlacement?.getString(
                             "native"
@@ -150,7 +150,7 @@ object AdsHandler {
                             R.string.admob_native_advance_ad_id
                         )
                     val admobAppOpen =
-                        if ((networkPlacement?.getString("appopen")
+                        if ((networkPlacement?.optString("appopen")
                                 .isNullOrEmpty())
                         ) ctx.getString(R.string.admob_open_ad_id) else networkPlacement?.getString(
                             "appopen"
@@ -158,14 +158,14 @@ object AdsHandler {
                             R.string.admob_open_ad_id
                         )
                     val preBanner =
-                        if (networkPlacement?.getString("prebanner")
+                        if (networkPlacement?.optString("prebanner")
                                 .isNullOrEmpty()
                         ) ctx.getString(R.string.admob_pre_banner_ad_id) else networkPlacement?.getString("prebanner")
                             ?: ctx.getString(
                                 R.string.admob_pre_banner_ad_id
                             )
                     val preMedBanner =
-                        if (networkPlacement?.getString("preMbanner")
+                        if (networkPlacement?.optString("preMbanner")
                                 .isNullOrEmpty()
                         ) ctx.getString(R.string.admob_pre_med_banner_ad_id) else networkPlacement?.getString(
                             "preMbanner"
@@ -196,40 +196,40 @@ object AdsHandler {
                 "Fb" -> {
                     // FAN PRIORITY AND PUB ID
                     val networkPlacement = getNetworkPlacement(placementStr, "Fb")
-                    val fbEntryInterstitialId = if ((networkPlacement?.getString("entry")
+                    val fbEntryInterstitialId = if ((networkPlacement?.optString("entry")
                             .isNullOrEmpty())
                     ) ctx.getString(
                         R.string.fb_entry_full_ads_id
                     ) else networkPlacement?.getString("entry") ?: ctx.getString(
                         R.string.fb_entry_full_ads_id
                     )
-                    val fbInterstitialId = if ((networkPlacement?.getString("full")
+                    val fbInterstitialId = if ((networkPlacement?.optString("full")
                             .isNullOrEmpty())
                     ) ctx.getString(R.string.fb_full_ads_id) else networkPlacement?.getString(
                         "full"
                     ) ?: ctx.getString(R.string.fb_full_ads_id)
-                    val fbBannerId = if ((networkPlacement?.getString("banner")
+                    val fbBannerId = if ((networkPlacement?.optString("banner")
                             .isNullOrEmpty())
                     ) ctx.getString(R.string.fb_banner_ads_id) else networkPlacement?.getString(
                         "banner"
                     ) ?: ctx.getString(
                         R.string.fb_banner_ads_id
                     )
-                    val fbMedBannerId = if ((networkPlacement?.getString("mbanner")
+                    val fbMedBannerId = if ((networkPlacement?.optString("mbanner")
                             .isNullOrEmpty())
                     ) ctx.getString(R.string.fb_med_banner_ads_id) else networkPlacement?.getString(
                         "mbanner"
                     ) ?: ctx.getString(
                         R.string.fb_med_banner_ads_id
                     )
-                    val fbNativeId = if ((networkPlacement?.getString("native")
+                    val fbNativeId = if ((networkPlacement?.optString("native")
                             .isNullOrEmpty())
                     ) ctx.getString(R.string.fb_native_ads_id) else networkPlacement?.getString(
                         "native"
                     ) ?: ctx.getString(
                         R.string.fb_native_ads_id
                     )
-                    val fbNativeBId = if ((networkPlacement?.getString("nbanner")
+                    val fbNativeBId = if ((networkPlacement?.optString("nbanner")
                             .isNullOrEmpty())
                     ) ctx.getString(R.string.fb_native_banner_ads_id) else networkPlacement?.getString(
                         "nbanner"
@@ -237,14 +237,14 @@ object AdsHandler {
                         R.string.fb_native_banner_ads_id
                     )
                     val preBanner =
-                        if (networkPlacement?.getString("prebanner")
+                        if (networkPlacement?.optString("prebanner")
                                 .isNullOrEmpty()
                         ) ctx.getString(R.string.fb_pre_banner_ads_id) else networkPlacement?.getString("prebanner")
                             ?: ctx.getString(
                                 R.string.fb_pre_banner_ads_id
                             )
                     val preMedBanner =
-                        if (networkPlacement?.getString("preMbanner")
+                        if (networkPlacement?.optString("preMbanner")
                                 .isNullOrEmpty()
                         ) ctx.getString(R.string.fb_pre_med_banner_ads_id) else networkPlacement?.getString(
                             "preMbanner"
@@ -287,7 +287,7 @@ object AdsHandler {
                     val networkPlacement = getNetworkPlacement(placementStr, "Applovin")
                     // Entry and full both fall back to the same applovin_id_fullAd resource.
                     val alFullEntryId =
-                        if ((networkPlacement?.getString("entry")
+                        if ((networkPlacement?.optString("entry")
                                 .isNullOrEmpty())
                         ) ctx.getString(
                             R.string.applovin_id_fullAd
@@ -295,26 +295,26 @@ object AdsHandler {
                             R.string.applovin_id_fullAd
                         )
                     val alFullId =
-                        if ((networkPlacement?.getString("full")
+                        if ((networkPlacement?.optString("full")
                                 .isNullOrEmpty())
                         ) ctx.getString(
                             R.string.applovin_id_fullAd
                         ) else networkPlacement?.getString("full") ?: ctx.getString(R.string.applovin_id_fullAd)
                     val alBannerId =
-                        if ((networkPlacement?.getString("banner")
+                        if ((networkPlacement?.optString("banner")
                                 .isNullOrEmpty())
                         ) ctx.getString(
                             R.string.applovin_id_banner
                         ) else networkPlacement?.getString("banner") ?: ctx.getString(R.string.applovin_id_banner)
                     // The medium banner id for AppLovin is read from "rect", not "mbanner".
                     val alMedBannerId =
-                        if ((networkPlacement?.getString("rect")
+                        if ((networkPlacement?.optString("rect")
                                 .isNullOrEmpty())
                         ) ctx.getString(
                             R.string.applovin_id_rect
                         ) else networkPlacement?.getString("rect") ?: ctx.getString(R.string.applovin_id_rect)
                     val alNativeId =
-                        if ((networkPlacement?.getString("native")
+                        if ((networkPlacement?.optString("native")
                                 .isNullOrEmpty())
                         ) ctx.getString(
                             R.string.applovin_native_id
@@ -322,7 +322,7 @@ object AdsHandler {
                             R.string.applovin_native_id
                         )
                     val alSmallNativeId =
-                        if ((networkPlacement?.getString("snative")
+                        if ((networkPlacement?.optString("snative")
                                 .isNullOrEmpty())
                         ) ctx.getString(
                             R.string.applovin_small_native_id
@@ -570,9 +570,9 @@ object AdsHandler {
     }
 
     fun getNetworkPlacement(str: String?, key: String): JSONObject? {
-        // A null str gives null without parsing. A malformed str, or one missing the key, throws
-        // JSONException.
-        return str?.let { JSONObject(it).getJSONObject(key) }
+        // A null str gives null without parsing, and so does one missing the key. A malformed str
+        // throws JSONException.
+        return str?.let { JSONObject(it).optJSONObject(key) }
     }
 
     interface ReviewCallBack {
