@@ -114,8 +114,10 @@ class ApLovinAds(
             }
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 println("Tarun AppLovin banner onAdLoadFailed ${error.message}")
-                adView.destroy()
-                if (cont.isActive) cont.resume(null)
+                if (cont.isActive) {
+                    adView.destroy()
+                    cont.resume(null)
+                }
             }
             override fun onAdDisplayed(ad: MaxAd) {}
             override fun onAdHidden(ad: MaxAd) {}
@@ -124,6 +126,7 @@ class ApLovinAds(
             override fun onAdExpanded(ad: MaxAd) {}
             override fun onAdCollapsed(ad: MaxAd) {}
         })
+        cont.invokeOnCancellation { adView.destroy() }
         adView.loadAd()
     }
 
