@@ -71,6 +71,11 @@ class AppOpenManager(private val app: LibApplication) : Application.ActivityLife
             }
         })
         Handler(Looper.getMainLooper()).postDelayed({
+            if (activity.isFinishing || activity.isDestroyed) {
+                if (!activity.isDestroyed && dialog.isShowing) dialog.dismiss()
+                LibApplication.isShowingAd = false
+                return@postDelayed
+            }
             dialog.dismiss()
             ad.show(activity)
         }, 500L)
