@@ -109,7 +109,7 @@ class FBAds(
         val adView = AdView(ctx, id, size)
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(object : AdListener {
             override fun onAdLoaded(p0: Ad?) {
-                if (cont.isActive) cont.resume(adView)
+                if (cont.isActive) cont.resume(adView) else adView.destroy()
             }
 
             override fun onError(p0: Ad?, error: AdError?) {
