@@ -119,8 +119,8 @@ class InHouseAd(override var adPlacementId: AdPlacementId, override var adNetwor
     suspend fun showInHouse(ctx: Context, size: Int): View? = suspendCancellableCoroutine { cont ->
         val listInhousead = getInHouseAds(ctx)
         if (listInhousead.isNotEmpty()) {
-            // Picks one campaign and then one creative from it. An empty creative list makes
-            // getRandomIndex throw, which escapes this coroutine.
+            // Picks one campaign and then one creative from it. An empty creative list resumes
+            // the caller with null.
             val inhousead: Inhousead = listInhousead.get(getRandomIndex(listInhousead.size))
             var inhouseImage = ""
 
@@ -128,28 +128,33 @@ class InHouseAd(override var adPlacementId: AdPlacementId, override var adNetwor
             // 250 mrect, 300 native.
             when (size) {
                 50 -> {
-                    inhouseImage = inhousead.banner.get(getRandomIndex(inhousead.banner.size))
+                    if (inhousead.banner.isNotEmpty()) inhouseImage = inhousead.banner.get(getRandomIndex(inhousead.banner.size))
                     println("Marlo Inhouse BANNER requesting ")
                 }
                 100 -> {
                     println("Marlo Inhouse L_BANNER requesting")
-                    inhouseImage =
+                    if (inhousead.larger_banner.isNotEmpty()) inhouseImage =
                         inhousead.larger_banner.get(getRandomIndex(inhousead.larger_banner.size))
                 }
                 120 -> {
                     println("Marlo Inhouse N_BANNER requesting")
-                    inhouseImage =
+                    if (inhousead.nativebanner.isNotEmpty()) inhouseImage =
                         inhousead.nativebanner.get(getRandomIndex(inhousead.nativebanner.size))
                 }
                 250 -> {
                     println("Marlo Inhouse M_BANNER requesting")
-                    inhouseImage = inhousead.mrect.get(getRandomIndex(inhousead.mrect.size))
+                    if (inhousead.mrect.isNotEmpty()) inhouseImage = inhousead.mrect.get(getRandomIndex(inhousead.mrect.size))
                 }
 
                 300 -> {
                     println("Marlo Inhouse NATIVE requesting")
-                    inhouseImage = inhousead.native.get(getRandomIndex(inhousead.native.size))
+                    if (inhousead.native.isNotEmpty()) inhouseImage = inhousead.native.get(getRandomIndex(inhousead.native.size))
                 }
+            }
+
+            if (inhouseImage.isEmpty()) {
+                if (cont.isActive) cont.resume(null)
+                return@suspendCancellableCoroutine
             }
 
             setImage(ctx, inhouseImage, inhousead, object : InHouseAdLoadListener {
@@ -179,14 +184,19 @@ class InHouseAd(override var adPlacementId: AdPlacementId, override var adNetwor
             var inhouseImage = ""
             when (size) {
                 50 -> {
-                    inhouseImage = inhousead.banner.get(getRandomIndex(inhousead.banner.size))
+                    if (inhousead.banner.isNotEmpty()) inhouseImage = inhousead.banner.get(getRandomIndex(inhousead.banner.size))
                     println("Marlo Inhouse BANNER requesting ")
                 }
                 100 -> {
                     println("Marlo Inhouse L_BANNER requesting")
-                    inhouseImage =
+                    if (inhousead.larger_banner.isNotEmpty()) inhouseImage =
                         inhousead.larger_banner.get(getRandomIndex(inhousead.larger_banner.size))
                 }
+            }
+
+            if (inhouseImage.isEmpty()) {
+                if (cont.isActive) cont.resume(null)
+                return@suspendCancellableCoroutine
             }
 
             setAdaptiveImage(ctx, inhouseImage, inhousead, object : InHouseAdLoadListener {
@@ -209,7 +219,7 @@ class InHouseAd(override var adPlacementId: AdPlacementId, override var adNetwor
             val listInhousead = getInHouseAds(ctx)
             if (listInhousead.isNotEmpty()) {
                 val inhousead = listInhousead[getRandomIndex(listInhousead.size)]
-                // Unlike showInHouse, an empty native list yields null here instead of throwing.
+                // As in showInHouse, an empty native list yields null.
                 val inHouseImage = when (size) {
                     300 -> {
                         if (inhousead.native.isNotEmpty()) {
