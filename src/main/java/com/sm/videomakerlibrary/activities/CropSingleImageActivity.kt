@@ -50,7 +50,7 @@ class CropSingleImageActivity : AppCompatActivity() {
                 )
             }
 
-            val fileUri = Uri.fromFile(convertedFile)
+            val fileUri = Uri.fromFile(convertedFile ?: return@setOnClickListener)
 
             val resultIntent = Intent()
             resultIntent.putExtra("cropped_image_uri", fileUri.toString())
