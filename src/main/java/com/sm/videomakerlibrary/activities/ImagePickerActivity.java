@@ -101,6 +101,7 @@ public class ImagePickerActivity extends AppCompatActivity implements View.OnCli
     private Handler mHandler;
     private ProgressDialog pd;
     private int position = 0;
+    private GetItemListAlbum listTask;
 
     // Helper method to check if all required permissions are granted
     private boolean hasPermissions() {
@@ -239,6 +240,7 @@ public class ImagePickerActivity extends AppCompatActivity implements View.OnCli
                 onPermissionsGranted(); // Proceed with the functionality
             } else {
                 Toast.makeText(this, "Permissions are required to proceed.", Toast.LENGTH_SHORT).show();
+                progress.setVisibility(View.GONE);
                 // Handle permanent denial
                 for (String permission : permissions) {
                     // This loop uses the permissions passed to the callback. The first one with no
@@ -342,21 +344,22 @@ public class ImagePickerActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * The adapter is attached to the list cleared by the caller. The background task then fills
-     * it, and onPostExecute refreshes it.
+     * The adapter is attached to the list cleared by the caller. The background task then collects
+     * the photos, and onPostExecute fills and refreshes it.
      */
     void showListAlbum(String pathAlbum) {
         listAlbumAdapter = new ListAlbumAdapter(this, R.layout.piclist_row_list_album, dataListPhoto);
         listAlbumAdapter.setOnListAlbum(this);
         gridViewListAlbum.setAdapter(listAlbumAdapter);
         gridViewListAlbum.setVisibility(View.VISIBLE);
-        new GetItemListAlbum(pathAlbum).execute();
+        listTask = new GetItemListAlbum(pathAlbum);
+        listTask.execute();
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.next_lay) {
+        if (id == R.id.next_lay || id == R.id.btnDone) {
             // clickLis runs once the ad flow completes, whether or not an ad was actually shown.
             SMAds.INSTANCE.showFullAds(this, new FullAdListener() {
                 @Override
@@ -484,6 +487,11 @@ public class ImagePickerActivity extends AppCompatActivity implements View.OnCli
             Cursor cursor = null;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 cursor = getContentResolver().query(allImagesuri, projection, null, null);
+            } else {
+                cursor = getContentResolver().query(allImagesuri, projection, null, null, null);
+            }
+            if (cursor == null) {
+                return "";
             }
 
 
@@ -502,9 +510,13 @@ public class ImagePickerActivity extends AppCompatActivity implements View.OnCli
                     String pathData = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                     // Builds the album folder by cutting the path at the last "<bucket>/" and
                     // appending it again. For example, /sdcard/DCIM/Camera/a.jpg with bucket
-                    // Camera gives /sdcard/DCIM/Camera/. If the bucket name is not in the path,
-                    // substring throws and the outer catch ends the whole scan.
-                    String pathFolder = pathData.substring(0, pathData.lastIndexOf(displayname + "/")) + displayname + "/";
+                    // Camera gives /sdcard/DCIM/Camera/. Rows whose path does not contain the
+                    // bucket name are skipped.
+                    int folderEnd = displayname == null || pathData == null ? -1 : pathData.lastIndexOf(displayname + "/");
+                    if (folderEnd < 0) {
+                        continue;
+                    }
+                    String pathFolder = pathData.substring(0, folderEnd) + displayname + "/";
                     // Keeps one entry per folder, so the first image row seen for a folder becomes
                     // that album's pathFile.
                     if (!listTemporary.contains(pathFolder)) {
@@ -515,9 +527,10 @@ public class ImagePickerActivity extends AppCompatActivity implements View.OnCli
                         dataAlbum.add(itemPic);
                     }
                 } while (cursor.moveToNext());
-                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                cursor.close();
             }
             return "";
         }
@@ -536,6 +549,8 @@ public class ImagePickerActivity extends AppCompatActivity implements View.OnCli
                 // Opens the first album after the name sort. With no images, the photo grid stays
                 // unset.
                 showListAlbum(dataAlbum.get(0).getPathFolder());
+            } else {
+                progress.setVisibility(View.GONE);
             }
         }
     }
@@ -543,6 +558,7 @@ public class ImagePickerActivity extends AppCompatActivity implements View.OnCli
     // Get Item List Album
     private class GetItemListAlbum extends AsyncTask<Void, Void, String> {
         String pathAlbum;
+        ArrayList<ImageModel> items = new ArrayList<>();
 
         GetItemListAlbum(String s) {
             pathAlbum = s;
@@ -564,7 +580,7 @@ public class ImagePickerActivity extends AppCompatActivity implements View.OnCli
                         // Only regular image files that pass checkFile are added. Directories are
                         // rejected here because checkFile accepts them.
                         if (!f.isDirectory() && checkFile) {
-                            dataListPhoto.add(new ImageModel(f.getName(), f.getAbsolutePath(), f.getAbsolutePath()));
+                            items.add(new ImageModel(f.getName(), f.getAbsolutePath(), f.getAbsolutePath()));
                             publishProgress();
                         }
                     }
@@ -580,6 +596,10 @@ public class ImagePickerActivity extends AppCompatActivity implements View.OnCli
 
         @Override
         protected void onPostExecute(String s) {
+            if (listTask != this) {
+                return;
+            }
+            dataListPhoto.addAll(items);
             try {
                 // Newest first by lastModified of each item's getPathFolder(). Items with equal
                 // times keep their relative order, since the sort is stable.
