@@ -113,6 +113,14 @@ public class ImagePickerActivity1 extends AppCompatActivity implements View.OnCl
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] perms, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, perms, grantResults);
+        if (requestCode == PERMISSION_REQUEST_CODE && hasPermissions()) {
+            onPermissionsGranted();
+        }
+    }
+
     /**
      * Called when permissions are granted
      */
@@ -199,14 +207,16 @@ public class ImagePickerActivity1 extends AppCompatActivity implements View.OnCl
             // The query overload that takes a Bundle exists only from API 26.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 cursor = getContentResolver().query(allImagesUri, projection, null, null);
+            } else {
+                cursor = getContentResolver().query(allImagesUri, projection, null, null, null);
             }
             int cursorCount = cursor.getCount();
             System.out.println("Number of images " + cursorCount);
             int columnIndexData = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
             String pathItem;
             try {
-                if (cursor != null) {
-                    cursor.moveToFirst();
+                if (cursor == null || !cursor.moveToFirst()) {
+                    return "";
                 }
                 do {
                     pathItem = cursor.getString(columnIndexData);
@@ -217,7 +227,11 @@ public class ImagePickerActivity1 extends AppCompatActivity implements View.OnCl
                     // name is appended again. Example: /storage/emulated/0/DCIM/Camera/a.jpg with
                     // bucket Camera gives /storage/emulated/0/DCIM/Camera/. The trailing slash
                     // keeps the string usable as a unique key below.
-                    String pathAlbum = img_path.substring(0, img_path.lastIndexOf(nameAlbum + "/")) + nameAlbum + "/";
+                    int albumIndex = img_path.lastIndexOf(nameAlbum + "/");
+                    if (albumIndex < 0) {
+                        continue;
+                    }
+                    String pathAlbum = img_path.substring(0, albumIndex) + nameAlbum + "/";
                     // Only the first image of each folder adds an album. Later images in the same
                     // folder are skipped.
                     if (!mListAlbum.contains(pathAlbum)) {
@@ -228,9 +242,12 @@ public class ImagePickerActivity1 extends AppCompatActivity implements View.OnCl
                         dataAlbum.add(modelName);
                     }
                 } while (cursor.moveToNext());
-                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
 
             return "";
