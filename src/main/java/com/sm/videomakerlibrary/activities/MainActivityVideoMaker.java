@@ -236,6 +236,7 @@ public class MainActivityVideoMaker extends AppCompatActivity implements View.On
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> p, PermissionToken t) {
                         System.out.println("");
+                        t.continuePermissionRequest();
                     }
 
                 }).onSameThread().check();
