@@ -57,6 +57,7 @@ class EndImageFragment : Fragment() {
                 // The first card stands for no image, so picking it clears the selection.
                 if (index == 0) {
                     selectedImage = null
+                    selectedImageView.setImageDrawable(null)
                 } else {
                     selectedImage = storageReference
                     ImageGlide.loadWithGlide(selectedImageView,requireContext(), storageReference)
@@ -89,7 +90,9 @@ class EndImageFragment : Fragment() {
             // Use the imageUrls list here
             println("imageUrls: $imageUrls")
             imageList.addAll(imageUrls)
-            setCatCards(imageList)
+            if (isAdded) {
+                setCatCards(imageList)
+            }
         }
     }
 }
