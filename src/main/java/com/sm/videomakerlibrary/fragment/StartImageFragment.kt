@@ -101,6 +101,7 @@ class StartImageFragment : Fragment() {
         ) { imageUrls ->
             // Use the imageUrls list here
             println("imageUrls: $imageUrls")
+            if (!isAdded || view == null) return@getAwsData
             imageList.addAll(imageUrls)
             setCatCards(imageList)
         }
