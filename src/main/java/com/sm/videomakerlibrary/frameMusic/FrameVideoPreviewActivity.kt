@@ -65,6 +65,11 @@ class FrameVideoPreviewActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        FFmpegKitConfig.enableLogCallback(null)
+        super.onDestroy()
+    }
+
     private fun init1() {
         if (type == "music") {
             binding.videoView.visibility = View.VISIBLE
@@ -240,6 +245,8 @@ class FrameVideoPreviewActivity : AppCompatActivity() {
                         val uri = Uri.parse(outputVideo)
                         binding.videoView.setVideoURI(uri)
                         binding.videoView.start()
+                        binding.pauseBtn.setImageResource(R.drawable.pause2)
+                        isVideoStart = true
                         dialog.dismiss()
                         SMAds.showFullAds(
                             this,
@@ -258,6 +265,8 @@ class FrameVideoPreviewActivity : AppCompatActivity() {
                     }
                 } else {
                     runOnUiThread {
+                        dialog.dismiss()
+                        progressDialog.cancelAnimation()
                         Toast.makeText(
                             this@FrameVideoPreviewActivity,
                             "Video creation failed.",
