@@ -109,6 +109,7 @@ class FrameWithAudioActivity : AppCompatActivity() {
                                 )
                             FrameVideoPreviewActivity.editedFrameURi = bitmap
                             startActivity(intent)
+                            dialog.dismiss()
                             finish()
                         }
                     })
@@ -154,6 +155,7 @@ class FrameWithAudioActivity : AppCompatActivity() {
             path
         )
 
+        videoStickerViewModel.imageList.removeObservers(this)
         videoStickerViewModel.imageList.observe(this) { stickerList ->
             println("stickerList${stickerList.size}")
             stickerAdapter.setStickerList(stickerList)
