@@ -53,6 +53,7 @@ import java.net.URL
 import java.util.UUID
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -93,6 +94,7 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
     private var videoLength: Int = 0
     private lateinit var adContainer : LinearLayout
     private var gifPath = ""
+    private var gifJob: Job? = null
     private var processedVid = ""
     private var replaceAudiOutPut = ""
     private var songName = ""
@@ -204,7 +206,7 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
         }
 
         ibAddMusic.setOnClickListener {
-            selectionButtons(idanimation)
+            selectionButtons(ibAddMusic)
             val intent = Intent(this, SongGalleryActivity::class.java)
             intent.putExtra("catName", catName)
             intent.putExtra("accessKey", accessKey)
@@ -266,9 +268,8 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
         gifViewModel.imageList.observe(this) { gifUrls ->
             println("gifUrls$gifUrls")
             gifList = gifUrls as ArrayList<String>
-            // The first gif is applied by default; an empty list throws IndexOutOfBoundsException
-            // here.
-            gifSetup(gifList[0])
+            // The first gif is applied by default when the list has one.
+            if (gifList.isNotEmpty()) gifSetup(gifList[0])
         }
     }
 
@@ -340,6 +341,7 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 if (isPlaying) handler.post(updateSeekBarRunnable)
+                isPlaying = false
                 ivPlayPause.setImageResource(R.drawable.music2)
                 // A finished drag always leaves the video paused with the play icon shown.
                 videoView.pause()
@@ -449,7 +451,8 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
 
     private fun getGifPath(imgpshFull: String) {
         val uuid2 = UUID.randomUUID().toString()
-        lifecycleScope.launch {
+        gifJob?.cancel()
+        gifJob = lifecycleScope.launch {
             // gifPath keeps its old value until the download completes and becomes the text "null"
             // on failure.
             gifPath = copyRemoteFileToLocal(imgpshFull, "transparents_$uuid2.gif").toString()
@@ -505,10 +508,14 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
 
     private fun getAudioDuration(audioPath: String): Long {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(audioPath)
-        val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        // Duration in milliseconds; 0 when the file has no duration metadata.
-        return durationStr?.toLong() ?: 0
+        try {
+            retriever.setDataSource(audioPath)
+            val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            // Duration in milliseconds; 0 when the file has no duration metadata.
+            return durationStr?.toLong() ?: 0
+        } finally {
+            retriever.release()
+        }
     }
 
     private fun resizeImage(imageUri: Uri): Bitmap? {
@@ -607,7 +614,7 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
 
     private fun replaceAudio(inputVideo: String, newAudio: String,replaceAudiOutPut :String) {
         // Get the new audio's duration in seconds
-        val audioDurationSec = getAudioDuration(newAudio) / 1000
+        val audioDurationSec = getAudioDuration(newAudio) / 1000.0
 
         // Show progress dialog
         val progressDialog = ProgressDialog(this)
@@ -629,14 +636,10 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
             replaceAudiOutPut
         )
 
-        // Set before the job runs, so the save screen receives this path even if replacement has
-        // not finished.
-        outputVideo = replaceAudiOutPut
         FFmpegKit.executeWithArgumentsAsync(command) { session ->
             val returnCode = session.returnCode
 
             progressDialog.dismiss()
-            passAllDataToSaveActivity()
             if (ReturnCode.isSuccess(returnCode)) {
                 // The session callback runs off the main thread; LiveData.value and the toast must
                 // be set on it.
@@ -644,6 +647,8 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
                     processComplete.value = true
                     Toast.makeText(this, "Audio replaced successfully!", Toast.LENGTH_LONG).show()
                     playProcessedVideo(replaceAudiOutPut)
+                    outputVideo = replaceAudiOutPut
+                    passAllDataToSaveActivity()
                 }
             } else {
                 runOnUiThread {
@@ -655,7 +660,7 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
 
     override fun onResume() {
         super.onResume()
-        processComplete.observe(this) { complete ->
+        if (!processComplete.hasObservers()) processComplete.observe(this) { complete ->
             if (complete) {
                 // The 500 ms delay lets the view settle before the play toggle and restart.
                 handler.postDelayed({
@@ -674,7 +679,7 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
             // triggers audio replacement on processedVid.
             val receivedData = data?.getStringExtra("trackdata") // Retrieve data
             resumeAudioData.value = receivedData // Update LiveData
-            resumeAudioData.observe(this) { data ->
+            if (!resumeAudioData.hasObservers()) resumeAudioData.observe(this) { data ->
                 if (data != null) {
                     replaceAudio(processedVid, data,replaceAudiOutPut)
                 }
@@ -814,6 +819,7 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
         // VideoView holds one prepared listener, so this replaces any earlier one, including the
         // one from setupVideoPlayer.
         videoView.setOnPreparedListener {
+            it.isLooping = true
             videoLength = videoView.duration
             // Duration in milliseconds, so seek-bar progress maps directly to seekTo positions.
             seekBar.max = videoLength
@@ -876,6 +882,7 @@ class ImageToVidActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconClick
         super.onDestroy()
         // Releases the player held by VideoView.
         videoView.stopPlayback()
+        FFmpegKitConfig.enableLogCallback(null)
     }
 
     companion object{
