@@ -28,7 +28,7 @@ class WaveformView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun setSoundFile(file: File) {
         val bytes = file.readBytes()
-        val parsed = readMp3(bytes) ?: readWav(bytes)
+        val parsed = readWav(bytes) ?: readMp3(bytes)
         if (parsed != null) {
             levels = parsed.first
             durationMs = parsed.second
@@ -36,8 +36,12 @@ class WaveformView @JvmOverloads constructor(context: Context, attrs: AttributeS
             levels = IntArray(1) { 64 }
             durationMs = try {
                 MediaMetadataRetriever().run {
-                    setDataSource(file.absolutePath)
-                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toIntOrNull().also { release() } ?: 0
+                    try {
+                        setDataSource(file.absolutePath)
+                        extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toIntOrNull() ?: 0
+                    } finally {
+                        release()
+                    }
                 }
             } catch (e: Exception) {
                 0
@@ -115,9 +119,14 @@ class WaveformView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 val mono = (h shr 6 and 3) == 3
                 val sideInfo = (pos + if ((h shr 16 and 1) == 0) 6 else 4) * 8
                 val gainBit = if (mpeg1) (if (mono) 39 else 41) else (if (mono) 30 else 31)
+                val length = (if (mpeg1) 144 else 72) * bitrate / sampleRate + (h shr 9 and 1)
+                if (pos + length > b.size || pos + length + 4 <= b.size && (bits(b, (pos + length) * 8, 32) xor h) and 0xFFFE0C00.toInt() != 0) {
+                    pos++
+                    continue
+                }
                 gains.add(bits(b, sideInfo + gainBit, 8))
                 samples += if (mpeg1) 1152 else 576
-                pos += (if (mpeg1) 144 else 72) * bitrate / sampleRate + (h shr 9 and 1)
+                pos += length
             }
             if (gains.isEmpty()) return null
             return Pair(gains.toIntArray(), (samples * 1000 / sampleRate).toInt())
