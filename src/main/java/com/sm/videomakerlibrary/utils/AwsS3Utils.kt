@@ -13,6 +13,7 @@ import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
 import com.amazonaws.services.s3.S3ClientOptions
 import com.amazonaws.services.s3.model.ListObjectsV2Request
+import com.amazonaws.services.s3.model.S3ObjectSummary
 import com.sm.smadlib.utils.ContentServer
 import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
@@ -51,16 +52,20 @@ object AwsS3Utils {
                 val s3Client = AmazonS3Client(credentials)
                 s3Client.setRegion(Region.getRegion(region))
                 useContentServer(s3Client)
-                // listObjects returns one page of at most 1000 keys, so later keys under the
-                // prefix are never listed.
-                val listObjectsRequest = s3Client.listObjects(bucketName, pathPrefix)
-                for (objectSummary in listObjectsRequest.objectSummaries) {
-                    val key = objectSummary.key
-                    // Keys ending in "/" are folder placeholders, not files
-                    if (!key.isNullOrBlank() && !key.endsWith("/")) {
-                        val url = ContentServer.url("https://${bucketName}.s3.amazonaws.com/$key")
-                        urls.add(url)
+                // listObjects returns one page of at most 1000 keys, so later pages are read
+                // with listNextBatchOfObjects while the listing is truncated.
+                var listObjectsRequest = s3Client.listObjects(bucketName, pathPrefix)
+                while (true) {
+                    for (objectSummary in listObjectsRequest.objectSummaries) {
+                        val key = objectSummary.key
+                        // Keys ending in "/" are folder placeholders, not files
+                        if (!key.isNullOrBlank() && !key.endsWith("/")) {
+                            val url = ContentServer.url("https://${bucketName}.s3.amazonaws.com/$key")
+                            urls.add(url)
+                        }
                     }
+                    if (!listObjectsRequest.isTruncated) break
+                    listObjectsRequest = s3Client.listNextBatchOfObjects(listObjectsRequest)
                 }
                 urls
             } catch (e: Exception) {
@@ -95,8 +100,12 @@ object AwsS3Utils {
                     .withBucketName(bucketName)
                     .withPrefix(path)
 
-                val listObjectsData = s3Client.listObjectsV2(listObjectsRequest)
-                val objectSummaries = listObjectsData.objectSummaries
+                val objectSummaries = mutableListOf<S3ObjectSummary>()
+                do {
+                    val listObjectsData = s3Client.listObjectsV2(listObjectsRequest)
+                    objectSummaries.addAll(listObjectsData.objectSummaries)
+                    listObjectsRequest.continuationToken = listObjectsData.nextContinuationToken
+                } while (listObjectsData.isTruncated)
                 // Folder placeholders are dropped, but blank keys are kept here, unlike the first
                 // overload.
                 val filteredSummaries = objectSummaries.filterNot { it.key.endsWith("/") }
@@ -122,8 +131,12 @@ object AwsS3Utils {
                 s3Client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_2))
                 useContentServer(s3Client)
 
-                val objectListing = s3Client.listObjects(bucketName, folderPath)
-                val fileKeys = objectListing.objectSummaries.map { it.key }
+                var objectListing = s3Client.listObjects(bucketName, folderPath)
+                val fileKeys = objectListing.objectSummaries.map { it.key }.toMutableList()
+                while (objectListing.isTruncated) {
+                    objectListing = s3Client.listNextBatchOfObjects(objectListing)
+                    fileKeys.addAll(objectListing.objectSummaries.map { it.key })
+                }
 
                 // S3 lists keys in ascending order, so this picks the lexically first .txt key.
                 val textFileKey = fileKeys.firstOrNull {
