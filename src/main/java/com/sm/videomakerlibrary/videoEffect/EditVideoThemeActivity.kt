@@ -50,6 +50,7 @@ import java.io.OutputStream
 import java.net.URL
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -124,6 +125,8 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
     private var path=""
     private var gifPath1=""
     private var stickerPath1=""
+    private var frameJob: Job? = null
+    private var gifChosen = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -170,7 +173,10 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
             // The handoff runs whether or not an ad was actually shown.
             SMAds.showFullAds(this@EditVideoThemeActivity, object : FullAdListener {
                 override fun onComplete(isAdDisplay: Boolean, adNetwork: String) {
-                    passAllDataToSaveActivity()
+                    lifecycleScope.launch {
+                        frameJob?.join()
+                        passAllDataToSaveActivity()
+                    }
                 }
             })
         }
@@ -197,7 +203,7 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
 
     /**
      * Opens the song picker with request code 101, which onActivityResult handles. The output path
-     * is fixed as soon as the picker opens, before any result arrives. A non-empty value makes
+     * is fixed in onActivityResult once a track is returned. A non-empty value makes
      * passAllDataToSaveActivity send this path as fPath instead of the original video path.
      */
     private fun replaceAudio() {
@@ -206,8 +212,6 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
         intent.putExtra("accessKey", accessKey)
         intent.putExtra("secretKey", secretKey)
         startActivityForResult(intent, 101)
-        val rid = UUID.randomUUID()
-        replaceAudiOutPut = File(getExternalFilesDir(null), "{" + rid + "}" + "output1" + "_" + "uniqueID" + "_" + "audio" + ".mp4").absolutePath
     }
 
     /**
@@ -370,7 +374,8 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
      */
     private fun getFramePath(s: String) {
         val rid = UUID.randomUUID()
-        lifecycleScope.launch {
+        frameJob?.cancel()
+        frameJob = lifecycleScope.launch {
             frameImagePath = copyRemoteFileToLocal(s, "transparent_${rid}") ?: ""
         }
     }
@@ -515,8 +520,11 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
         }
         if (filePath == null) {
             try {
-                val fileDescriptor = contentResolver.openFileDescriptor(uri, "r")?.fileDescriptor
-                val inputStream = FileInputStream(fileDescriptor)
+                contentResolver.openFileDescriptor(uri, "r")?.use { pfd ->
+                    val fileDescriptor = pfd.fileDescriptor
+                    val inputStream = FileInputStream(fileDescriptor)
+                    inputStream.close()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -590,8 +598,10 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
         replcedVideoURI?.let {
             selectedVideoURI = it
         }
-        // performClick flips isPlaying and toggles playback. startVid then starts the video
-        // whatever the flag now says.
+        // isPlaying is cleared first, so performClick always starts playback and polling.
+        // startVid then starts the video as well.
+        handler.removeCallbacks(updateSeekBarRunnable)
+        isPlaying = false
         ivPlayPause.performClick()
         startVid()
     }
@@ -602,6 +612,7 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
      */
     override fun onClickGifFrame(pos: Int, type: String) {
         if (type == "gif") {
+            gifChosen = true
             gifSetup(setOverlayGif[pos])
         } else if (type == "frame") {
             frameSetup(setOverlayFrame[pos])
@@ -702,10 +713,13 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
         // Result from the song picker. Setting the value before observing still reaches the new
         // observer, because LiveData delivers its latest value to each observer once active.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+            val rid = UUID.randomUUID()
+            replaceAudiOutPut = File(getExternalFilesDir(null), "{" + rid + "}" + "output1" + "_" + "uniqueID" + "_" + "audio" + ".mp4").absolutePath
             val trackdata: String? = data?.getStringExtra("trackdata")
             println("trackData$trackdata")
             val filepath = selectedVideoURI?.let { uri -> getFilePathFromUri(this, uri) }
             resumeAudioData.value = trackdata
+            resumeAudioData.removeObservers(this)
             resumeAudioData.observe(this) { trackPath ->
                 if (filepath != null && trackPath != null) {
                     replaceAudio(filepath, trackPath, replaceAudiOutPut)
@@ -721,8 +735,8 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
     }
 
     fun replaceAudio(inputVideoPath: String, newAudio: String, replaceAudiOutPut: String) {
-        // Seconds, truncated. For example, 12_850 ms gives "-t 12".
-        val videoDuration = (getVideoDuration(inputVideoPath) / 1000)
+        // Seconds, with the fraction. For example, 12_850 ms gives "-t 12.85".
+        val videoDuration = (getVideoDuration(inputVideoPath) / 1000.0)
         val progressDialog = ProgressDialog(this)
         progressDialog.setTitle("Creating Video")
         progressDialog.setMessage("Processing... 0%")
@@ -747,12 +761,13 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
             println("returnCode$returnCode")
             progressDialog.dismiss()
             runOnUiThread {
-                // The handoff runs regardless of the return code.
-                passAllDataToSaveActivity()
+                // The handoff runs only when the command succeeds.
                 if (ReturnCode.isSuccess(returnCode)) {
+                    passAllDataToSaveActivity()
                     Toast.makeText(this, "Audio replaced successfully!", Toast.LENGTH_LONG).show()
                     playProcessedVideo(replaceAudiOutPut)
                 } else {
+                    this.replaceAudiOutPut = ""
                     Toast.makeText(this, "Audio replace failed.", Toast.LENGTH_LONG).show()
                 }
             }
@@ -831,6 +846,7 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
         super.onDestroy()
         // Releases the player held by the video view.
         videoView.stopPlayback()
+        handler.removeCallbacks(updateSeekBarRunnable)
     }
 
     private fun loadFrames() {
@@ -857,9 +873,9 @@ class EditVideoThemeActivity : AppCompatActivity(), OnItemClick, OnGifFrameIconC
             if (gifUrls.isNotEmpty()) {
                 gifList = gifUrls as ArrayList<String>
                 setOverlayGif = gifList
-                // Every non-empty result applies the first GIF automatically and starts its local
-                // copy.
-                gifSetup(gifList[0])
+                // Until the user picks a GIF, every non-empty result applies the first GIF
+                // automatically and starts its local copy.
+                if (!gifChosen) gifSetup(gifList[0])
             } else {
                 Toast.makeText(this, "Please wait...", Toast.LENGTH_SHORT).show()
             }

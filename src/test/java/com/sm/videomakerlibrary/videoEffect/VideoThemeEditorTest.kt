@@ -105,7 +105,7 @@ class VideoThemeEditorTest {
     }
 
     @Test
-    fun aFailedMusicReplacementStillHandsOverToTheSaveScreen() {
+    fun aFailedMusicReplacementStaysInTheEditor() {
         val editor = editor()
         editor.findViewById<View>(R.id.ibAddMusic).performClick()
         val songPick = shadowOf(editor).nextStartedActivityForResult
@@ -115,6 +115,6 @@ class VideoThemeEditorTest {
         waitUntil("the replacement's end") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Audio replace failed.", ShadowToast.getTextOfLatestToast())
         val started = generateSequence { shadowOf(editor).nextStartedActivity }.map { it.component!!.className }.toSet()
-        assertEquals(setOf(SongGalleryActivity::class.java.name, SaveEditVideoActivity::class.java.name), started)
+        assertEquals(setOf(SongGalleryActivity::class.java.name), started)
     }
 }
