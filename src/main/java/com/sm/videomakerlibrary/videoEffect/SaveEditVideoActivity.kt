@@ -171,8 +171,8 @@ class SaveEditVideoActivity : AppCompatActivity() {
         // Get frame resolution dynamically
         val frameResolution = getVideoResolution(inputVideo)
         getPhoneResolution()
-        // Width and height come from stored metadata, which ignore the rotation tag, so a rotated
-        // portrait clip reports landscape dimensions. If the metadata are missing, both are 0, and
+        // Width and height come from stored metadata, swapped when the rotation tag is 90 or 270,
+        // to match the auto-rotated video. If the metadata are missing, both are 0, and
         // FFmpeg's scale treats 0 as keeping the input size.
         val frameWidth = frameResolution.first
         val frameHeight = frameResolution.second
@@ -185,9 +185,9 @@ class SaveEditVideoActivity : AppCompatActivity() {
         // still extend past the right or bottom edge. With a width of 0, both positions become 0.
         val stickerY = stickerYPosition?.let { it * frameHeight / videoViewHeight.coerceAtLeast(1) }?.coerceIn(0, frameHeight) // Use dynamically calculated frame height
 
-        // Converts milliseconds to whole seconds by integer division. For example, 130900 ms gives
-        // 130, so -t drops the last 0.9 s. A failed duration read yields 0.
-        val duration = getVideoDuration(inputVideo) / 1000
+        // Converts milliseconds to seconds, keeping the fraction. For example, 130900 ms gives
+        // 130.9. A failed duration read yields 0.
+        val duration = getVideoDuration(inputVideo) / 1000.0
         val progressDialog = FullScreenDialog(this)
         progressDialog.show()
         progressDialog.setAds(this)
@@ -366,7 +366,7 @@ class SaveEditVideoActivity : AppCompatActivity() {
         val frameWidth = frameResolution.first
         val frameHeight = frameResolution.second
 
-        val duration = getVideoDuration(inputVideo) / 1000
+        val duration = getVideoDuration(inputVideo) / 1000.0
         val progressDialog = FullScreenDialog(this)
         progressDialog.show()
         progressDialog.setAds(this)
@@ -460,7 +460,7 @@ class SaveEditVideoActivity : AppCompatActivity() {
         outputVideo = File(getExternalFilesDir(null), "output_$uniqueId.mp4").absolutePath
 
 
-        val duration = getVideoDuration(inputVideo) / 1000
+        val duration = getVideoDuration(inputVideo) / 1000.0
 
         // Create and show progress dialog
         val progressDialog = FullScreenDialog(this)
@@ -532,7 +532,7 @@ class SaveEditVideoActivity : AppCompatActivity() {
         val uniqueId = UUID.randomUUID().toString()
         outputVideo = File(getExternalFilesDir(null), "output_$uniqueId.mp4").absolutePath
 
-        val duration = getVideoDuration(inputVideo) / 1000
+        val duration = getVideoDuration(inputVideo) / 1000.0
 
         // Get video resolution dynamically
         val videoResolution = getVideoResolution(inputVideo)
@@ -633,6 +633,7 @@ class SaveEditVideoActivity : AppCompatActivity() {
         super.onDestroy()
         // Releases the player held by the VideoView.
         videoView.stopPlayback()
+        FFmpegKitConfig.enableLogCallback(null)
     }
 
     /**
@@ -649,9 +650,12 @@ class SaveEditVideoActivity : AppCompatActivity() {
         val height = retriever .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
             ?.toInt() ?: 0// Get frame height
 
+        val rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+            ?.toIntOrNull() ?: 0
+
         retriever.release()
 
-        return Pair(width, height)
+        return if (rotation % 180 != 0) Pair(height, width) else Pair(width, height)
     }
 
 
