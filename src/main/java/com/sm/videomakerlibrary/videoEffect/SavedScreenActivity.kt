@@ -17,9 +17,9 @@ class SavedScreenActivity : AppCompatActivity() {
         binding = ActivitySavedScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ShareUtils.setStatusBarColor(window,this)
-        // Copies only when a caller has set the companion `videoPath` before launch. The returned
-        // path is not used.
-        if (videoPath != null)
+        // Copies on first creation only, when a caller has set the companion `videoPath` before
+        // launch. The returned path is not used.
+        if (savedInstanceState == null && videoPath != null)
             saveVideoToCache(videoPath!!, type)
         binding.lottieAnimationView.playAnimation()
 
