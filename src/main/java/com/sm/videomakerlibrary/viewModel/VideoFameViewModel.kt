@@ -16,6 +16,7 @@ import com.sm.videomakerlibrary.utils.AwsS3Utils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Publishes S3 object URLs under a key prefix and caches the last prefix's list, so asking again
@@ -27,6 +28,7 @@ class VideoFameViewModel : ViewModel() {
 
     private var cachedImageList: List<String> = emptyList()
     private var cachedPathPrefix: String? = null
+    private var requestedPathPrefix: String? = null
 
     fun loadImageData(
         accessKey: String,
@@ -36,6 +38,7 @@ class VideoFameViewModel : ViewModel() {
     ) {
         // Setting the cached list again notifies active observers even though the list is
         // unchanged.
+        requestedPathPrefix = pathPrefix
         if (cachedPathPrefix == pathPrefix) {
             _imageList.value = cachedImageList
             return
@@ -44,11 +47,16 @@ class VideoFameViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val imageList = fetchImageUrlsFromS3(accessKey, secretKey, bucketName, pathPrefix)
             // The prefix is cached only once the fetch finishes, so repeat calls before then each
-            // start a fetch. A failed fetch caches its empty list too.
-            cachedPathPrefix = pathPrefix
-            cachedImageList = imageList
-            // postValue, because setValue must run on the main thread.
-            _imageList.postValue(imageList)
+            // start a fetch. An empty list is not cached, so a failed fetch is retried later.
+            withContext(Dispatchers.Main) {
+                if (requestedPathPrefix != pathPrefix) return@withContext
+                if (imageList.isNotEmpty()) {
+                    cachedPathPrefix = pathPrefix
+                    cachedImageList = imageList
+                }
+                // Back on the main thread, where setValue must run.
+                _imageList.value = imageList
+            }
         }
     }
 
@@ -66,8 +74,15 @@ class VideoFameViewModel : ViewModel() {
                 AwsS3Utils.useContentServer(this)
             }
 
-            val imageUrls = s3Client.listObjects(bucketName, pathPrefix)
-                .objectSummaries
+            // listObjects returns one page of at most 1000 keys, so later pages are read with
+            // listNextBatchOfObjects while the listing is truncated.
+            var listing = s3Client.listObjects(bucketName, pathPrefix)
+            val summaries = listing.objectSummaries.toMutableList()
+            while (listing.isTruncated) {
+                listing = s3Client.listNextBatchOfObjects(listing)
+                summaries.addAll(listing.objectSummaries)
+            }
+            val imageUrls = summaries
                 .mapNotNull { it.key }
                 .filter { it.isNotBlank() && !it.endsWith("/") }
                 .map { ContentServer.url("https://$bucketName.s3.amazonaws.com/$it") }
