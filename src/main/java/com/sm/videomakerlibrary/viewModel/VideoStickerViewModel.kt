@@ -15,6 +15,9 @@ import com.sm.smadlib.utils.ContentServer
 import com.sm.videomakerlibrary.utils.AwsS3Utils
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +28,8 @@ class VideoStickerViewModel : ViewModel() {
     val imageList: LiveData<List<String>> = _imageList
 
     private var loadedPathPrefix: String? = null
+
+    private var fetchJob: Job? = null
 
     fun loadImageData(
         accessKey: String,
@@ -39,12 +44,13 @@ class VideoStickerViewModel : ViewModel() {
         // before the fetch starts.
         _imageList.value = emptyList()
 
-        viewModelScope.launch(Dispatchers.IO) {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(Dispatchers.IO) {
             val imageList = fetchImageUrlsFromS3(accessKey, secretKey, bucketName, pathPrefix)
+            if (!isActive) return@launch
             _imageList.postValue(imageList)
-            // Set only after the fetch, so repeat calls before then clear and fetch again. A
-            // failed fetch still marks the prefix loaded.
-            loadedPathPrefix = pathPrefix
+            // The prefix is marked loaded only after a successful fetch, so repeat calls before
+            // then clear and fetch again. A failed fetch leaves it unmarked.
         }
     }
 
@@ -62,12 +68,20 @@ class VideoStickerViewModel : ViewModel() {
                 AwsS3Utils.useContentServer(this)
             }
 
-            val imageUrls = s3Client.listObjects(bucketName, pathPrefix)
-                .objectSummaries
+            // listObjects returns one page of at most 1000 keys, so later pages are read with
+            // listNextBatchOfObjects while the listing is truncated.
+            var listing = s3Client.listObjects(bucketName, pathPrefix)
+            val summaries = listing.objectSummaries.toMutableList()
+            while (listing.isTruncated) {
+                listing = s3Client.listNextBatchOfObjects(listing)
+                summaries.addAll(listing.objectSummaries)
+            }
+            val imageUrls = summaries
                 .mapNotNull { it.key }
                 .filter { it.isNotBlank() && !it.endsWith("/") }
                 .map { ContentServer.url("https://$bucketName.s3.amazonaws.com/$it") }
 
+            if (currentCoroutineContext().isActive) loadedPathPrefix = pathPrefix
             imageUrls
         } catch (e: Exception) {
             Log.e("S3Error", "Failed to fetch S3 images", e)
