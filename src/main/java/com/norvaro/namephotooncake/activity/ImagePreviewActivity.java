@@ -151,4 +151,12 @@ public class ImagePreviewActivity extends BaseActivity implements View.OnClickLi
             pager.setCurrentItem(p);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }
