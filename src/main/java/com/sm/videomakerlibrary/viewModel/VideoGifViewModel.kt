@@ -15,6 +15,8 @@ import com.sm.smadlib.utils.ContentServer
 import com.sm.videomakerlibrary.utils.AwsS3Utils
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -26,6 +28,8 @@ class VideoGifViewModel : ViewModel() {
 
     private var loadedPathPrefix: String? = null
 
+    private var fetchJob: Job? = null
+
     fun loadImageData(
         accessKey: String,
         secretKey: String,
@@ -35,12 +39,14 @@ class VideoGifViewModel : ViewModel() {
         // Nothing is re-posted here, so observers keep the last posted list.
         if (loadedPathPrefix == pathPrefix) return
 
-        viewModelScope.launch(Dispatchers.IO) {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(Dispatchers.IO) {
             val imageList = fetchImageUrlsFromS3(accessKey, secretKey, bucketName, pathPrefix)
+            if (!isActive) return@launch
             _imageList.postValue(imageList)
-            // Set only after the fetch, so repeat calls before then fetch again. A failed fetch
-            // still marks the prefix loaded.
-            loadedPathPrefix = pathPrefix
+            // Set only after a fetch that listed images, so repeat calls before then fetch again,
+            // and so does a failed fetch.
+            if (imageList.isNotEmpty()) loadedPathPrefix = pathPrefix
         }
     }
 
@@ -60,8 +66,15 @@ class VideoGifViewModel : ViewModel() {
                 AwsS3Utils.useContentServer(this)
             }
 
-            val imageUrls = s3Client.listObjects(bucketName, pathPrefix)
-                .objectSummaries
+            // listObjects returns one page of at most 1000 keys, so later pages are read with
+            // listNextBatchOfObjects while the listing is truncated.
+            var listing = s3Client.listObjects(bucketName, pathPrefix)
+            val summaries = listing.objectSummaries.toMutableList()
+            while (listing.isTruncated) {
+                listing = s3Client.listNextBatchOfObjects(listing)
+                summaries.addAll(listing.objectSummaries)
+            }
+            val imageUrls = summaries
                 .mapNotNull { it.key }
                 .filter { it.isNotBlank() && !it.endsWith("/") }
                 .map { ContentServer.url("https://$bucketName.s3.amazonaws.com/$it") }
