@@ -262,7 +262,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
 
         dialog.setContentView(R.layout.font_dialog_layout);
 
-        ListView lv=(ListView)dialog.findViewById(R.id.lv);
+        ListView lv=dialog.findViewById(R.id.lv);
         FontSpinnerAdapter adapter = new FontSpinnerAdapter(adsL, R.layout.spinner_row, fontFiles) ;
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -338,7 +338,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message);
 
         initViews();
-        adContainer=(LinearLayout) findViewById(R.id.nativeAdContainer);
+        adContainer=findViewById(R.id.nativeAdContainer);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // Must be set here, before any saveTexts call from the add dialog.
         prefsEditor = prefs.edit();

@@ -32,7 +32,7 @@ public class MessageListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message_list);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -42,8 +42,8 @@ public class MessageListActivity extends BaseActivity {
             }
         });
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.nativeAdContainer);
-        listView = (ListView) findViewById(R.id.lv);
+        LinearLayout linearLayout = findViewById(R.id.nativeAdContainer);
+        listView = findViewById(R.id.lv);
         items = getIntent().getStringArrayListExtra("list");
 
         // Without the extra, no adapter is set, so the list stays empty and the item listener

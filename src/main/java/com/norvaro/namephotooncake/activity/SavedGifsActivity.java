@@ -131,7 +131,7 @@ public class SavedGifsActivity extends AppCompatActivity implements View.OnClick
         selectAllButton.setOnClickListener(this);
         cancelButton = findViewById(R.id.cancel);
         cancelButton.setOnClickListener(this);
-        noSavedText = (TextView) findViewById(R.id.noSave);
+        noSavedText = findViewById(R.id.noSave);
 
     }
 
@@ -271,10 +271,10 @@ public class SavedGifsActivity extends AppCompatActivity implements View.OnClick
         // Set first because onResume and the permission callbacks read instance.
         instance = this;
         initViews();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Saved Gifs");
         AppUtils.setupToolbar(this, toolbar, true);
-        nativeAdContainer = (LinearLayout) findViewById(R.id.nativeAdContainer);
+        nativeAdContainer = findViewById(R.id.nativeAdContainer);
     }
 
     @Override

@@ -114,23 +114,23 @@ public class SavedImagesActivity extends BaseActivity implements View.OnClickLis
     }
 
     void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
-        footerLayout = (LinearLayout) findViewById(R.id.footer);
+        recyclerView = findViewById(R.id.rv);
+        footerLayout = findViewById(R.id.footer);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Saved Items");
         AppUtils.setupToolbar(this, toolbar, true);
         adContainer = findViewById(R.id.nativeAdContainer);
 
-        deleteButton = (Button) findViewById(R.id.delete);
+        deleteButton = findViewById(R.id.delete);
         deleteButton.setOnClickListener(this);
 
-        selectAllButton = (Button) findViewById(R.id.selectAll);
+        selectAllButton = findViewById(R.id.selectAll);
         selectAllButton.setOnClickListener(this);
 
-        cancelButton = (Button) findViewById(R.id.cancel);
+        cancelButton = findViewById(R.id.cancel);
         cancelButton.setOnClickListener(this);
 
-        emptyText = (TextView) findViewById(R.id.noSave);
+        emptyText = findViewById(R.id.noSave);
 
     }
 

@@ -101,7 +101,7 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(R.layout.add_text);
-        final TextInputEditText text = (TextInputEditText) dialog.findViewById(R.id.etInput);
+        final TextInputEditText text = dialog.findViewById(R.id.etInput);
 
         View btnFont = dialog.findViewById(R.id.ivFont);
         btnFont.setOnClickListener(new View.OnClickListener() {
@@ -330,7 +330,7 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
 
         dialog.setContentView(R.layout.font_dialog_layout);
 
-        ListView lv = (ListView) dialog.findViewById(R.id.lv);
+        ListView lv = dialog.findViewById(R.id.lv);
         FontSpinnerAdapter adapter = new FontSpinnerAdapter(context, R.layout.spinner_row, fontFiles);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -61,9 +61,9 @@ public class SwapperAdapter extends AbsBaseGridAdapter {
         }
 
         grid = inflator.inflate(R.layout.rearrange_item_grid, null);
-        ImageView imgThumb = (ImageView) grid.findViewById(R.id.item_img);
-        ImageView imgDelete = (ImageView) grid.findViewById(R.id.delete);
-        ImageView imgCrop = (ImageView) grid.findViewById(R.id.edit);
+        ImageView imgThumb = grid.findViewById(R.id.item_img);
+        ImageView imgDelete = grid.findViewById(R.id.delete);
+        ImageView imgCrop = grid.findViewById(R.id.edit);
         // Removes the file from disk if present, then its entry; position is the one bound to this
         // cell.
         imgDelete.setOnClickListener(view -> {

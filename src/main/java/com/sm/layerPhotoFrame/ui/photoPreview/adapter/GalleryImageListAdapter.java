@@ -37,8 +37,8 @@ public class GalleryImageListAdapter extends RecyclerView.Adapter<GalleryImageLi
 
         public ViewHolder(View view) {
         super(view);
-        this.rfItem = (ConstraintLayout)view.findViewById(R.id.rfItem);
-        this.ivItem = (ImageView)view.findViewById(R.id.ivItem);
+        this.rfItem = view.findViewById(R.id.rfItem);
+        this.ivItem = view.findViewById(R.id.ivItem);
     }
     }
 

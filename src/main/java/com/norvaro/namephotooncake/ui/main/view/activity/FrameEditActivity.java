@@ -447,7 +447,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.show_stickers);
 
-        RecyclerView rv = (RecyclerView) dialog.findViewById(R.id.rv);
+        RecyclerView rv = dialog.findViewById(R.id.rv);
         // Stickers are shown five per row.
         rv.setLayoutManager(new GridLayoutManager(this, 5));
 
