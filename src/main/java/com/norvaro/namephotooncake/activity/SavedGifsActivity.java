@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -95,13 +96,13 @@ public class SavedGifsActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Reads external storage/app name/str/. A missing folder gives an empty list. Every entry is
+     * Reads external storage/app name/folder/. A missing folder gives an empty list. Every entry is
      * listed whatever its type, in the order list() returns, which is unspecified.
      */
-    private ArrayList<SavedGif> loadGifs(String str) {
+    private ArrayList<SavedGif> loadGifs(String folder) {
         ArrayList<SavedGif> arrayList = new ArrayList<>();
 
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name) + "/" + str + "/");
+        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name) + "/" + folder + "/");
 
         if (file.exists()) {
             String[] list = file.list();
@@ -169,13 +170,13 @@ public class SavedGifsActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * str is the new label, i the top drawable resource, and z selects all when true and clears
-     * the selection otherwise.
+     * label is the new label, icon the top drawable resource, and selectAll selects all when true
+     * and clears the selection otherwise.
      */
-    private void updateSelectButton(String str, int i, boolean z) {
-        selectAllButton.setText(str);
-        selectAllButton.setCompoundDrawablesWithIntrinsicBounds(0, i, 0, 0);
-        if (z) {
+    private void updateSelectButton(String label, int icon, boolean selectAll) {
+        selectAllButton.setText(label);
+        selectAllButton.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
+        if (selectAll) {
             gifAdapter.selectAll();
         } else {
             gifAdapter.deselectAll();
@@ -186,8 +187,8 @@ public class SavedGifsActivity extends AppCompatActivity implements View.OnClick
      * Acts on the static button of the latest instance. Calling this before initViews fails
      * because the button is still null.
      */
-    public static void setDeleteEnabled(boolean z) {
-        deleteButton.setEnabled(z);
+    public static void setDeleteEnabled(boolean enabled) {
+        deleteButton.setEnabled(enabled);
     }
 
     /**
@@ -278,12 +279,12 @@ public class SavedGifsActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        // Request code 0 matches the requests above. A grant (0 is PERMISSION_GRANTED) loads the
-        // gifs. An empty result counts as a denial.
-        if (i == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Request code 0 matches the requests above. A grant loads the gifs. An empty result
+        // counts as a denial.
+        if (requestCode == 0) {
             skipNextPermissionCheck = true;
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 new LoadGifsTask().execute();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(instance, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 showPermissionRationale(instance);
@@ -327,14 +328,13 @@ public class SavedGifsActivity extends AppCompatActivity implements View.OnClick
         }
 
         @Override
-        protected String doInBackground(Void... voidArr) {
-            SavedGifsActivity savedGifsActivity = SavedGifsActivity.this;
-            savedGifs = savedGifsActivity.loadGifs(savedGifsActivity.folderName);
+        protected String doInBackground(Void... params) {
+            savedGifs = loadGifs(folderName);
             return null;
         }
 
         @Override
-        protected void onPostExecute(String str) {
+        protected void onPostExecute(String result) {
             // progressDialog is created in onPreExecute, which always runs first.
             if (this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
