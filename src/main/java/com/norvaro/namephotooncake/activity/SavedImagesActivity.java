@@ -3,6 +3,7 @@ package com.norvaro.namephotooncake.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -86,7 +87,7 @@ public class SavedImagesActivity extends BaseActivity implements View.OnClickLis
         final Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
         dialog.setCancelable(flag);
         dialog.setCanceledOnTouchOutside(flag);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(R.layout.ask_delete_dialog);

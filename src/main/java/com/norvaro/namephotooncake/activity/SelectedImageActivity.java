@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -97,7 +98,7 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
         final Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
         dialog.setCancelable(flag);
         dialog.setCanceledOnTouchOutside(flag);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(R.layout.add_text);
@@ -253,7 +254,7 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
         final Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
         dialog.setCancelable(flag);
         dialog.setCanceledOnTouchOutside(flag);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(R.layout.show_stickers);
@@ -325,7 +326,7 @@ public class SelectedImageActivity extends BaseActivity implements View.OnClickL
         final Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
         dialog.setCancelable(flag);
         dialog.setCanceledOnTouchOutside(flag);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(R.layout.font_dialog_layout);
