@@ -276,7 +276,6 @@ class AdjectActivityLayout : Hilt_AdjectActivityLayout(),
                 // PNG is lossless, so Android ignores the quality value 80.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream)
                 stream.flush()
-                stream.close()
             }
             // The authority must match a FileProvider declared for this package, or getUriForFile
             // throws.
