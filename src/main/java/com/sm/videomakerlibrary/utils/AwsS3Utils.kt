@@ -34,6 +34,20 @@ object AwsS3Utils {
         }
     }
 
+    /**
+     * Every object under the prefix. listObjects returns one page of at most 1000 keys, so later
+     * pages are read with listNextBatchOfObjects while the listing is truncated.
+     */
+    fun listAllObjects(s3Client: AmazonS3Client, bucketName: String, prefix: String): List<S3ObjectSummary> {
+        var listing = s3Client.listObjects(bucketName, prefix)
+        val summaries = listing.objectSummaries.toMutableList()
+        while (listing.isTruncated) {
+            listing = s3Client.listNextBatchOfObjects(listing)
+            summaries.addAll(listing.objectSummaries)
+        }
+        return summaries
+    }
+
     fun getAwsData(context: Context, accessKey: String, secretKey: String, bucketName: String, s3PathPrefix: String, onResult: (List<String>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val imageUrls = fetchImageUrlsFromS3(accessKey, secretKey, bucketName, s3PathPrefix)
@@ -52,20 +66,13 @@ object AwsS3Utils {
                 val s3Client = AmazonS3Client(credentials)
                 s3Client.setRegion(Region.getRegion(region))
                 useContentServer(s3Client)
-                // listObjects returns one page of at most 1000 keys, so later pages are read
-                // with listNextBatchOfObjects while the listing is truncated.
-                var listObjectsRequest = s3Client.listObjects(bucketName, pathPrefix)
-                while (true) {
-                    for (objectSummary in listObjectsRequest.objectSummaries) {
-                        val key = objectSummary.key
-                        // Keys ending in "/" are folder placeholders, not files
-                        if (!key.isNullOrBlank() && !key.endsWith("/")) {
-                            val url = ContentServer.url("https://${bucketName}.s3.amazonaws.com/$key")
-                            urls.add(url)
-                        }
+                for (objectSummary in listAllObjects(s3Client, bucketName, pathPrefix)) {
+                    val key = objectSummary.key
+                    // Keys ending in "/" are folder placeholders, not files
+                    if (!key.isNullOrBlank() && !key.endsWith("/")) {
+                        val url = ContentServer.url("https://${bucketName}.s3.amazonaws.com/$key")
+                        urls.add(url)
                     }
-                    if (!listObjectsRequest.isTruncated) break
-                    listObjectsRequest = s3Client.listNextBatchOfObjects(listObjectsRequest)
                 }
                 urls
             } catch (e: Exception) {
@@ -131,12 +138,7 @@ object AwsS3Utils {
                 s3Client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_2))
                 useContentServer(s3Client)
 
-                var objectListing = s3Client.listObjects(bucketName, folderPath)
-                val fileKeys = objectListing.objectSummaries.map { it.key }.toMutableList()
-                while (objectListing.isTruncated) {
-                    objectListing = s3Client.listNextBatchOfObjects(objectListing)
-                    fileKeys.addAll(objectListing.objectSummaries.map { it.key })
-                }
+                val fileKeys = listAllObjects(s3Client, bucketName, folderPath).map { it.key }
 
                 // S3 lists keys in ascending order, so this picks the lexically first .txt key.
                 val textFileKey = fileKeys.firstOrNull {

@@ -74,15 +74,7 @@ class VideoFameViewModel : ViewModel() {
                 AwsS3Utils.useContentServer(this)
             }
 
-            // listObjects returns one page of at most 1000 keys, so later pages are read with
-            // listNextBatchOfObjects while the listing is truncated.
-            var listing = s3Client.listObjects(bucketName, pathPrefix)
-            val summaries = listing.objectSummaries.toMutableList()
-            while (listing.isTruncated) {
-                listing = s3Client.listNextBatchOfObjects(listing)
-                summaries.addAll(listing.objectSummaries)
-            }
-            val imageUrls = summaries
+            val imageUrls = AwsS3Utils.listAllObjects(s3Client, bucketName, pathPrefix)
                 .mapNotNull { it.key }
                 .filter { it.isNotBlank() && !it.endsWith("/") }
                 .map { ContentServer.url("https://$bucketName.s3.amazonaws.com/$it") }

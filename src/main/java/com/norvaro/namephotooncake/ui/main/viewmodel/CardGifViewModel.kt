@@ -70,15 +70,7 @@ class CardGifViewModel : ViewModel() {
                 AwsS3Utils.useContentServer(this)
             }
 
-            // listObjects returns one page of at most 1000 keys, so later pages are read with
-            // listNextBatchOfObjects while the listing is truncated.
-            var listing = s3Client.listObjects(bucketName, pathPrefix)
-            val summaries = listing.objectSummaries.toMutableList()
-            while (listing.isTruncated) {
-                listing = s3Client.listNextBatchOfObjects(listing)
-                summaries.addAll(listing.objectSummaries)
-            }
-            summaries.mapNotNull {
+            AwsS3Utils.listAllObjects(s3Client, bucketName, pathPrefix).mapNotNull {
                 val key = it.key
                 if (key.isNullOrBlank() || key.endsWith("/")) null
                 else ContentServer.url("https://$bucketName.s3.amazonaws.com/$key")
