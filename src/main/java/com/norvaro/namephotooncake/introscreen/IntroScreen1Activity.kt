@@ -47,7 +47,7 @@ class IntroScreen1Activity : AppCompatActivity() {
           loadInlineBanner()
           if(introScreens.isNotEmpty()){
               Glide.with(this@IntroScreen1Activity).load(introScreens[0]).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivImgIntro1)
-              IntroScreen2Activity.introScreens = introScreens[1]
+              IntroScreen2Activity.introScreens = introScreens.getOrNull(1)
           }else {
               Glide.with(this@IntroScreen1Activity).load(R.drawable.ic_launcher_background).into(binding.ivImgIntro1)
           }

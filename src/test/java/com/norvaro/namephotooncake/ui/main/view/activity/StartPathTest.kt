@@ -53,6 +53,14 @@ class StartPathTest {
     }
 
     @Test
+    fun anIntroListWithOneImageLeavesTheSecondIntroItsPlaceholder() {
+        IntroScreen1Activity.introScreens = arrayListOf("https://banners.example/intro1.png")
+        IntroScreen2Activity.introScreens = "https://banners.example/old.png"
+        Robolectric.buildActivity(IntroScreen1Activity::class.java).setup()
+        assertNull(IntroScreen2Activity.introScreens)
+    }
+
+    @Test
     fun laterLaunchGoesStraightHome() {
         val context = RuntimeEnvironment.getApplication()
         IntroPref(context).setCount(context, SMAds.introAdsCount)
