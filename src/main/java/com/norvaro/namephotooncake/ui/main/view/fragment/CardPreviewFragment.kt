@@ -55,9 +55,9 @@ class CardPreviewFragment : Fragment(), View.OnClickListener {
         // Activity-scoped, so the list is shared with other fragments of the same activity.
         val arr = ViewModelProvider(requireActivity()).get(CardPrevViewModel::class.java).data
         arr.observe(viewLifecycleOwner, Observer {
-            // Null keeps the previous list; an empty list replaces it but leaves the pager's
-            // adapter unchanged.
-            if (it != null) this.listA = it
+            // Null or an empty list keeps the previous list and leaves the pager's adapter
+            // unchanged, so listA always matches the pages shown.
+            if (!it.isNullOrEmpty()) this.listA = it
             if (it != null && it.isNotEmpty()) {
                 AdUtils.showNative(requireActivity(), b.adContainer)
                 // A missing arguments bundle leaves isGif null, and this throws.
