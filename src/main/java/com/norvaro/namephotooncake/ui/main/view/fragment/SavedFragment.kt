@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norvaro.namephotooncake.data.model.FavoriteDataNew
@@ -17,7 +18,14 @@ import java.util.ArrayList
  * pos picks the folder, and clickedType "daily" picks the first name set. A pos outside 0..4 gives
  * an empty type, so the lookup below is for "/".
  */
-class SavedFragment(val pos: Int, val clickedType: String) : Fragment() {
+class SavedFragment() : Fragment() {
+    // Kept in the arguments, so the framework can recreate the fragment with no arguments to its
+    // constructor.
+    constructor(pos: Int, clickedType: String) : this() {
+        arguments = bundleOf("pos" to pos, "clickedType" to clickedType)
+    }
+    val pos get() = requireArguments().getInt("pos")
+    val clickedType get() = requireArguments().getString("clickedType")
     private lateinit var b: FragmentSavedBinding
     lateinit var downloadedAdapter: DownloadedAdapter
     lateinit var favList: ArrayList<FavoriteDataNew>

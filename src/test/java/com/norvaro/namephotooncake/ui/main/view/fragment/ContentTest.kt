@@ -4,10 +4,12 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.norvaro.namephotooncake.R
+import com.norvaro.namephotooncake.ui.main.viewmodel.CardPrevViewModel
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -73,6 +75,11 @@ class ContentTest {
 
         host.waitUntil("the saved card") { collection("Cards").listFiles()?.size == 1 }
         assertArrayEquals(second.readBytes(), collection("Cards").listFiles()!![0].readBytes())
+
+        // An empty list from the shared model leaves the pages shown, and their download works.
+        ViewModelProvider(host.main)[CardPrevViewModel::class.java].setCards(emptyList())
+        preview.findViewById<View>(R.id.download).performClick()
+        host.waitUntil("the second save") { collection("Cards").listFiles()?.size == 2 }
     }
 
     @Test
@@ -127,6 +134,9 @@ class ContentTest {
             host.waitUntil("the row of ${folders[i]}") { rows.childCount == 1 }
             assertEquals(View.GONE, pages.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.nosaved).visibility)
         }
+        // the saved pages are rebuilt by the framework when the screen is recreated
+        host.main.recreate()
+        host.idle()
     }
 
     @Test
