@@ -73,12 +73,9 @@ public final class LayerFrameGraph implements PreViewFragment_GeneratedInjector,
         PhotoFrameModules_ProvidePhotoFrameReposetoryFactory.create(apiServiceProvider));
     contextProvider = DoubleCheck.provider(
         PhotoFrameModules_ProvideApplicationContextFactory.create(InstanceFactory.create(application)));
-    templateCategoryAdapterProvider = DoubleCheck.provider(
-        PhotoFrameModules_ProviderTemplateCategoryAdapterFactory.create(contextProvider));
-    alPreviewTempletProvider = DoubleCheck.provider(
-        PhotoFrameModules_ProviderAlPreviewTempletAdapterFactory.create(contextProvider));
-    alFrameSeeAllAdapterProvider = DoubleCheck.provider(
-        PhotoFrameModules_ProviderAlFrameSeeAllAdapterFactory.create(contextProvider));
+    templateCategoryAdapterProvider = PhotoFrameModules_ProviderTemplateCategoryAdapterFactory.create(contextProvider);
+    alPreviewTempletProvider = PhotoFrameModules_ProviderAlPreviewTempletAdapterFactory.create(contextProvider);
+    alFrameSeeAllAdapterProvider = PhotoFrameModules_ProviderAlFrameSeeAllAdapterFactory.create(contextProvider);
     welComeViewModelProvider = WelComeViewModel_Factory.create(photoFrameReposetoryProvider);
   }
 

@@ -90,24 +90,21 @@ object PhotoFrameModules {
     }
 
     @Provides
-    @Singleton
     fun providerTemplateCategoryAdapter(context: Context):TemplateCategoryAdapter{
         return TemplateCategoryAdapter(context)
     }
     @Provides
-    @Singleton
     fun providerAlPreviewTempletAdapter(context: Context):AlPreviewTemplet{
         return AlPreviewTemplet(context)
     }
     @Provides
-    @Singleton
     fun providerAlFrameSeeAllAdapter(context: Context):AlFrameSeeAllAdapter{
         return AlFrameSeeAllAdapter(context)
     }
 
     /**
-     * Exposes the application context as plain Context, so the singleton adapters above never hold
-     * an activity.
+     * Exposes the application context as plain Context, so the adapters above never hold an
+     * activity.
      */
     @Singleton
     @Provides
