@@ -13,11 +13,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.sm.layerPhotoFrame.comman.util.BitmapTransfer
+import com.sm.layerPhotoFrame.data.model.FramePreviewModel
+import com.sm.layerPhotoFrame.ui.command.AlFrameTempleteViewModel
 import com.sm.layerPhotoFrame.ui.photoPreview.PreViewFragment
 import com.sm.layerPhotoFrame.ui.photoPreview.adjectDialogFragment.AdjectActivityLayout
 import com.sm.layerPhotoFrame.ui.photoPreview.filterDialogFragment.FilterActivityLayout
@@ -30,6 +33,8 @@ import java.io.FileOutputStream
 import com.sm.smadlib.utils.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -64,6 +69,20 @@ class LayerFramesTest {
         list.getChildAt(1).performClick()
         waitFor { currentFragment(activity) is FrameSeeAllFragment && activity.findViewById<RecyclerView>(R.id.rv)?.childCount == 1 }
         assertEquals("Anniversary", activity.supportActionBar!!.title)
+
+        // a second visit gets its own list adapter, not the one still bound to the first screen
+        val again = Robolectric.buildActivity(PhotoFrameWelComeActivity::class.java).setup().get()
+        assertNotSame(list.adapter, again.findViewById<RecyclerView>(R.id.recycler_view_welcome_layerPhotoFrame).adapter)
+    }
+
+    @Test
+    fun aFrameWithOnlyABackgroundClosesTheLoadingDialog() {
+        val activity = Robolectric.buildActivity(PhotoFrameWelComeActivity::class.java).setup().get()
+        ViewModelProvider(activity)[AlFrameTempleteViewModel::class.java].frameModelData.value =
+            FramePreviewModel(ContentServer.url("https://frames-cdn.example/assets/layer/bg1.png"), null, null)
+        activity.findNavController(R.id.mynav_view).navigate(R.id.preViewFragment)
+        waitFor { currentFragment(activity) is PreViewFragment && currentFragment(activity)!!.view != null }
+        waitFor { activity.supportFragmentManager.findFragmentByTag("ScreenLoadingDialog") == null }
     }
 
     private fun currentFragment(activity: PhotoFrameWelComeActivity): Fragment? {
@@ -150,6 +169,8 @@ class LayerFramesTest {
         assertEquals(listOf(preview.width, preview.height), listOf(filtered.width, filtered.height))
 
         editor.binding.textviewAdjust.performClick()
+        // the adjustment starts from the filtered photo
+        assertSame(filtered, BitmapTransfer.bitmap)
         val adjustRequest = shadowOf(activity).nextStartedActivity
         val adjust = Robolectric.buildActivity(AdjectActivityLayout::class.java, adjustRequest).setup().get()
         drag(adjust.findViewById(R.id.seekbarAdjust), 20)

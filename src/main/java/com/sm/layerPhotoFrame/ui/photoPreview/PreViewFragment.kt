@@ -138,6 +138,7 @@ class PreViewFragment : Hilt_PreViewFragment(), View.OnClickListener, OnImageLis
                 val bitmap = BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(uri))
                 logger.d("PreViewFragment_SCREEN", "DAta :$bitmap")
                 binding.photoImageIv.setImageBitmap(bitmap)
+                bgrmeovebtmap = bitmap
                 // Templates are rebuilt around the edited bitmap whenever the activity-scoped
                 // category list emits.
                 alFrameTempleteViewModel.templeteCatList.observe(viewLifecycleOwner){
@@ -158,6 +159,7 @@ class PreViewFragment : Hilt_PreViewFragment(), View.OnClickListener, OnImageLis
                 // The !! throws if the returned image cannot be decoded.
                 var bitmapData : Bitmap?  = UtilImageConver.createBitmapWithTransparency(bitmap!!,bitmap.width,bitmap.height)
                 binding.photoImageIv.setImageBitmap(bitmapData)
+                bgrmeovebtmap = bitmapData
                 alFrameTempleteViewModel.templeteCatList.observe(viewLifecycleOwner){
                     bitmapData?.let { bitmapResult ->
                         alPreviewTemplet.setData(it, bitmapResult)
@@ -233,6 +235,7 @@ class PreViewFragment : Hilt_PreViewFragment(), View.OnClickListener, OnImageLis
 
     //region ::loadingState::
     private var loadedImagesCount = 0
+    private var expectedImagesCount = 2
     private val loadedImages = HashSet<String>()
     //endregion
 
@@ -269,7 +272,7 @@ class PreViewFragment : Hilt_PreViewFragment(), View.OnClickListener, OnImageLis
         initView()
         setupData()
         binding.photoImageIv.setOnTouchListener(MultiTouchListener())
-        // The loading dialog stays up until checkAllImagesLoaded sees two loaded frame images.
+        // The loading dialog stays up until checkAllImagesLoaded sees the frame images loaded.
         ScreenLoadingDialog.show(requireActivity(),null)
         return binding.root
     }
@@ -391,6 +394,7 @@ class PreViewFragment : Hilt_PreViewFragment(), View.OnClickListener, OnImageLis
 
             // Reset loading state
             resetImageLoadingState()
+            expectedImagesCount = listOfNotNull(frameModel.bgImage, frameModel.fbImage).size
 
             // Load images asynchronously
             frameModel.bgImage?.let { loadImage(binding.bgImageIv, it) }
@@ -435,10 +439,11 @@ class PreViewFragment : Hilt_PreViewFragment(), View.OnClickListener, OnImageLis
 
     private fun loadImage(imageView: ImageView, imageUrl: String) {
         // The tag stays on the view after resetImageLoadingState, so a view loaded earlier returns
-        // here without adding its URL back to loadedImages.
+        // here, counted but without adding its URL back to loadedImages.
         val imageTag = imageView.getTag(R.id.image_loaded_tag)
         if (imageTag == true) {
             // Image is already loaded, skip reloading
+            loadedImagesCount++
             checkAllImagesLoaded()
             return
         }
@@ -478,12 +483,12 @@ class PreViewFragment : Hilt_PreViewFragment(), View.OnClickListener, OnImageLis
     }
 
     /**
-     * The dialog closes once both layers, background and foreground, have loaded, even when they
-     * share one URL. A failed load counts nothing, so the dialog then stays open.
+     * The dialog closes once the frame's layers, background and foreground, have loaded, even when
+     * they share one URL. A failed load counts nothing, so the dialog then stays open.
      */
     private fun checkAllImagesLoaded() {
-        // Verify that both layer images are loaded
-        if (loadedImagesCount == 2) {
+        // Verify that the frame's layer images are loaded
+        if (loadedImagesCount == expectedImagesCount) {
             ScreenLoadingDialog.dismissDialog()
         }
     }
