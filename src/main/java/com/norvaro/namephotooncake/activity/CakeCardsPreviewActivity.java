@@ -154,8 +154,9 @@ public class CakeCardsPreviewActivity extends BaseActivity implements View.OnCli
             } else {
                 Toast.makeText(context, "Something went wrong please check your internet connection", Toast.LENGTH_SHORT).show();
             }
-            // progressDialog is created in onPreExecute, which always runs before this.
-            if (progressDialog.isShowing()) {
+            // progressDialog is created in onPreExecute, which always runs before this. Its window
+            // is gone once the screen is destroyed.
+            if (!isDestroyed() && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
         }

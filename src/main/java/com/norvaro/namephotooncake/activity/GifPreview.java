@@ -133,7 +133,10 @@ public class GifPreview extends AppCompatActivity implements View.OnClickListene
         @Override
         protected void onPostExecute(Object object) {
             super.onPostExecute(object);
-            progressDialog.dismiss();
+            // The dialog's window is gone once the screen is destroyed.
+            if (!isDestroyed()) {
+                progressDialog.dismiss();
+            }
             GifPreview.this.finish();
         }
 

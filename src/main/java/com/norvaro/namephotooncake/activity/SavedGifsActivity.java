@@ -335,8 +335,9 @@ public class SavedGifsActivity extends AppCompatActivity implements View.OnClick
 
         @Override
         protected void onPostExecute(String result) {
-            // progressDialog is created in onPreExecute, which always runs first.
-            if (this.progressDialog.isShowing()) {
+            // progressDialog is created in onPreExecute, which always runs first. Its window is
+            // gone once the screen is destroyed.
+            if (!isDestroyed() && this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
             if (SavedGifsActivity.savedGifs.size() > 0) {
