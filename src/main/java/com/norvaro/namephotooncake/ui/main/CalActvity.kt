@@ -193,8 +193,9 @@ class CalActvity : AppCompatActivity() {
 
     private fun mergeImages() {
         if (imageUri1 != null && imageUri2 != null) {
-            val bitmap1 = MediaStore.Images.Media.getBitmap(contentResolver, imageUri1)
-            val bitmap2 = MediaStore.Images.Media.getBitmap(contentResolver, imageUri2)
+            // A photo the decoder cannot read leaves the merge out.
+            val bitmap1 = runCatching { MediaStore.Images.Media.getBitmap(contentResolver, imageUri1) }.getOrNull() ?: return
+            val bitmap2 = runCatching { MediaStore.Images.Media.getBitmap(contentResolver, imageUri2) }.getOrNull() ?: return
 
             // Height comes from the first image only. A taller second image is cut off at the
             // bottom, and a shorter one leaves transparent pixels below it.
@@ -223,8 +224,8 @@ class CalActvity : AppCompatActivity() {
         if (imageUri1 == null || imageUri2 == null) return
 
         // Load both bitmaps with rotation handling
-        val bitmap1 = getCorrectlyOrientedBitmap(imageUri1!!)
-        val bitmap2 = getCorrectlyOrientedBitmap(imageUri2!!)
+        val bitmap1 = getCorrectlyOrientedBitmap(imageUri1!!) ?: return
+        val bitmap2 = getCorrectlyOrientedBitmap(imageUri2!!) ?: return
 
         // Match height
         val targetHeight = minOf(bitmap1.height, bitmap2.height)
@@ -259,14 +260,15 @@ class CalActvity : AppCompatActivity() {
         sharedImageFile = file
     }
 
-    private fun getCorrectlyOrientedBitmap(uri: Uri): Bitmap {
+    private fun getCorrectlyOrientedBitmap(uri: Uri): Bitmap? {
         val inputStream1 = contentResolver.openInputStream(uri)
         val exif = inputStream1!!.use { ExifInterface(it) }
         val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
         // The stream is reopened so decoding starts at the first byte, not where the EXIF read
         // stopped.
-        val bitmap = contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
+        // Null when the decoder cannot read the file.
+        val bitmap = contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) } ?: return null
         val matrix = Matrix()
 
         // Flip and transpose orientations leave the matrix as identity, so those images are copied
